@@ -1,0 +1,16 @@
+package cn.ralverel.minespacex;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "cn.ralverel.minespacex";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 32;
+
+  public static final String VERSION_NAME = "1.3.9 Beta";
+}

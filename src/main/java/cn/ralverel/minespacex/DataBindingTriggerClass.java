@@ -1,0 +1,4 @@
+package cn.ralverel.minespacex;
+
+public class DataBindingTriggerClass {
+}

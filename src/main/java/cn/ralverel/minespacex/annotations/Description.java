@@ -1,0 +1,5 @@
+package cn.ralverel.minespacex.annotations;
+
+public @interface Description {
+    String message();
+}
