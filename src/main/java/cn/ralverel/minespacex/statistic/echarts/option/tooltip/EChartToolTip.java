@@ -5,7 +5,7 @@ import cn.ralverel.minespacex.statistic.echarts.IEChartAttribute;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The tooltip option. It writes the Tigger name under the key "tigger" and adds the axis pointer
+ * The tooltip option. It writes the Tigger name under the key "trigger" and adds the axis pointer
  * only when one is set.
  */
 public class EChartToolTip implements IEChartAttribute {
@@ -17,7 +17,7 @@ public class EChartToolTip implements IEChartAttribute {
     public JSONObject generate() {
         JSONObject jsonObject = new JSONObject();
         // The default is item. The enum constant's name is the value written.
-        jsonObject.put("tigger", this.tigger.toString());
+        jsonObject.put("trigger", this.tigger.toString());
 
         if (this.axisPointer != null) {
             jsonObject.put("axisPointer", axisPointer.generate());
