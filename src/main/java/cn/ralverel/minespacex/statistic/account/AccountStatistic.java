@@ -23,7 +23,7 @@ import cn.ralverel.minespacex.statistic.echarts.option.series.data.EChartLabelLi
 import cn.ralverel.minespacex.statistic.echarts.option.series.data.EChartSeriesData;
 import cn.ralverel.minespacex.statistic.echarts.option.series.data.EChartSeriesDataItem;
 import cn.ralverel.minespacex.utils.DateX;
-import cn.ralverel.minespacex.utils.math.MathX;
+import cn.ralverel.minespacex.utils.MathX;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
