@@ -26,7 +26,7 @@ public class AnimationPreferences extends BaseConfig {
     }
 
     public MineSpaceAnimation.AnimationStyle getSelectedAnimationStyle() {
-        // Defaults: animations on, style id 1.
-        return MineSpaceAnimation.AnimationStyle.getById(this.sharedPreferences.getInt("animation_styles", 1));
+        // Defaults: animations on, style id 1. The list preference stores the id as a string.
+        return MineSpaceAnimation.AnimationStyle.getById(Integer.parseInt(this.sharedPreferences.getString("animation_styles", "1")));
     }
 }
