@@ -215,7 +215,7 @@ public class BackupActivity extends BaseActivity {
 
     /**
      * Unzips the backup into the cache, puts its database file in place of the closed database and
-     * copies its folders into the files directory. The database opens again on its next use.
+     * copies its folders into the files directory, then opens the database again.
      */
     public void recoverBackup(Backup backup) throws IOException {
         File unzipDir = new File(mineSpaceBackup.getAppCacheFiles(), "recover");
@@ -244,6 +244,7 @@ public class BackupActivity extends BaseActivity {
             }
         }
         FileX.deleteDirectory(unzipDir);
+        MineSpaceDatabase.getInstance(getApplicationContext()).getOpenHelper().getWritableDatabase();
     }
 
     private void confirmDelete(Backup backup) {
