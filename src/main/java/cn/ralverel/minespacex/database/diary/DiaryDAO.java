@@ -53,10 +53,10 @@ public interface DiaryDAO {
     @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed ORDER BY CASE WHEN :sortOrder = 'ASC' THEN createdTime END ASC, CASE WHEN :sortOrder = 'ASC' THEN timestamp END ASC, createdTime DESC, timestamp DESC")
     List<Diary> getDiaryByBookId(int diaryBookId, boolean isTrashed, String sortOrder);
 
-    @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed ORDER BY createdTime DESC, timestamp DESC")
+    @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed ORDER BY createdTime ASC, timestamp ASC")
     PagingSource<Integer, Diary> getDiaryByBookIdToPaging(int diaryBookId, boolean isTrashed);
 
-    @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed ORDER BY CASE WHEN :sortOrder = 'ASC' THEN createdTime END ASC, CASE WHEN :sortOrder = 'ASC' THEN timestamp END ASC, createdTime DESC, timestamp DESC")
+    @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed AND createdTime LIKE :sortOrder ORDER BY createdTime ASC, timestamp ASC")
     PagingSource<Integer, Diary> getDiaryByBookIdToPaging(int diaryBookId, boolean isTrashed, String sortOrder);
 
     /**
@@ -77,10 +77,10 @@ public interface DiaryDAO {
     @Query("SELECT * FROM diary WHERE trashed = 0 ORDER BY RANDOM() LIMIT :limit")
     List<Diary> getRandomDiaryList(int limit);
 
-    @Query("SELECT * FROM diary")
+    @Query("SELECT * FROM diary WHERE published = 1")
     PagingSource<Integer, Diary> getAllDiaryForDraftPaging();
 
-    @Query("SELECT * FROM diary")
+    @Query("SELECT * FROM diary WHERE published = 1")
     LiveData<List<Diary>> getAllDiaryForDraftToLive();
 
     @Query("SELECT * FROM diary WHERE trashed = 0")
@@ -104,7 +104,7 @@ public interface DiaryDAO {
     @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed ORDER BY createdTime DESC, timestamp DESC")
     PagingSource<Integer, Diary> getDiaryByBookIdToPagingR(int diaryBookId, boolean isTrashed);
 
-    @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed ORDER BY CASE WHEN :sortOrder = 'ASC' THEN createdTime END ASC, CASE WHEN :sortOrder = 'ASC' THEN timestamp END ASC, createdTime DESC, timestamp DESC")
+    @Query("SELECT * FROM diary WHERE diaryBookId = :diaryBookId AND trashed = :isTrashed AND createdTime LIKE :sortOrder ORDER BY createdTime DESC, timestamp DESC")
     PagingSource<Integer, Diary> getDiaryByBookIdToPagingR(int diaryBookId, boolean isTrashed, String sortOrder);
 
     /**
