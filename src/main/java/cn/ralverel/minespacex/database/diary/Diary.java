@@ -182,7 +182,7 @@ public class Diary implements Combinable {
      */
     public List<String> getFeaturesToStringPathList() {
         List<String> imgs = new ArrayList<>();
-        for (Url url : this.imgs == null ? new ArrayList<>() : this.imgs) {
+        for (Url url : this.imgs == null ? new ArrayList<Url>() : this.imgs) {
             if (url != null) {
                 imgs.add(url.getUrl());
             }
