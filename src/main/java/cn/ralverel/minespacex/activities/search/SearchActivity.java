@@ -67,6 +67,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         instance = this;
+        options = (SearchOptions) getIntent().getSerializableExtra(INTENT_VALUE_OPTIONS);
         super.initAuthActivity(new AuthActivityEvent() {
             @Override
             public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,7 +94,6 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initComponents() {
         mineSpaceDatabase = MineSpaceDatabase.getInstance(getApplicationContext());
-        options = (SearchOptions) getIntent().getSerializableExtra(INTENT_VALUE_OPTIONS);
 
         setSupportActionBar(binding.toolbar);
         WindowX.installToolbar(this, WindowX.getNormalOptions());
