@@ -145,6 +145,11 @@ public class AccountItemRelistItemBindingImpl extends AccountItemRelistItemBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes and clears the flags under the lock. A setter that runs during this pass sets
         // fresh bits for the next pass instead of having them wiped.

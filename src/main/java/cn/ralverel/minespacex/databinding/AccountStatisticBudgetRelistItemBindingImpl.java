@@ -130,6 +130,11 @@ public class AccountStatisticBudgetRelistItemBindingImpl extends AccountStatisti
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so a setter that runs during this pass is
