@@ -106,7 +106,7 @@ public class AccountStatisticActivity extends BaseActivity implements IActivity 
                             });
 
                             // Update prediction
-                            List<AccountStatistic.StatisticItem> tmp = viewModel.getIsTopCat().getValue() ? accountStatisticResult.tmpTopItems : accountStatisticResult.tmpChildItems;
+                            List<AccountStatistic.AccountStatisticResult.ResultItem> tmp = viewModel.getIsTopCat().getValue() ? accountStatisticResult.tmpTopItems : accountStatisticResult.tmpChildItems;
                             // Sorts in place, largest allValue() first, and so reorders the
                             // result's own tmpTopItems or tmpChildItems list. The difference is
                             // cast to int, so any fraction is dropped: a gap of 0.4 becomes 0 and
