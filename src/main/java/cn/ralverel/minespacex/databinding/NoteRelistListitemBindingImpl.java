@@ -215,8 +215,8 @@ public class NoteRelistListitemBindingImpl extends NoteRelistListitemBinding  {
 
             // The OnCheckedChanged and text callbacks are null, so only the write-back listeners
             // run.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.check, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, checkandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkV, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, checkVandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.check, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkV, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkVandroidCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.et, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etandroidTextAttrChanged);
         }
     }
