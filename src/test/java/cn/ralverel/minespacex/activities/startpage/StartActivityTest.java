@@ -1,0 +1,62 @@
+package cn.ralverel.minespacex.activities.startpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.ralverel.minespacex.AppRunner;
+import cn.ralverel.minespacex.R;
+import cn.ralverel.minespacex.activities.guideactivity.GuideActivity;
+import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
+import cn.ralverel.minespacex.databinding.ActivityMainBinding;
+
+/** The start: launcher, start page, the guide on first use, the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.freshInstall();
+    }
+
+    @Test
+    public void firstUseGoesThroughTheGuideAndLaterStartsGoStraightToMain() {
+        MainActivity main = AppRunner.startToMain();
+
+        ActivityMainBinding binding = main.binding;
+        assertEquals(4, binding.appBarMain.contentMain.viewpager.getAdapter().getCount());
+        assertEquals(4, binding.appBarMain.contentMain.navBtmMain.getMenu().size());
+        assertEquals(9, binding.navView.getMenu().size());
+        assertTrue(MainActivity.configManager.getGuidePreferences().isFirstTimeUse() == false);
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppRunner.tap(start, R.id.ll_time);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void termsMustBeOpenedBeforeTheBoxCanBeTicked() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppRunner.tap(start, R.id.ll_time);
+        GuideActivity guide = AppRunner.next(start, GuideActivity.class);
+
+        AppRunner.tap(guide, R.id.check_terms);
+        assertFalse(((CheckBox) guide.findViewById(R.id.check_terms)).isChecked());
+        AppRunner.latestDialog().dismiss();
+        AppRunner.tap(guide, R.id.btn_start);
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        assertTrue(guide.configManager.getGuidePreferences().isFirstTimeUse());
+    }
+}
