@@ -14,20 +14,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.ralverel.minespacex.activities.baseactivity.BaseActivity;
 import cn.ralverel.minespacex.activities.guideactivity.GuideActivity;
+import cn.ralverel.minespacex.activities.loginactivity.LoginActivity;
+import cn.ralverel.minespacex.activities.loginactivity.ui.login.LoginFragment;
 import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.activities.mainactivity.interfaces.MainActivityBase;
+import cn.ralverel.minespacex.activities.mainactivity.ui.mine.MineFragment;
 import cn.ralverel.minespacex.activities.startpage.StartActivity;
 import cn.ralverel.minespacex.database.MineSpaceDatabase;
+import cn.ralverel.minespacex.databinding.FragmentLoginLoginBinding;
+import cn.ralverel.minespacex.databinding.FragmentMineBinding;
+import cn.ralverel.minespacex.network.MineSpaceHttpClient;
 import standin.calendar.CalendarProvider;
+import standin.server.StandInServer;
 
 /**
  * Drives the app under Robolectric as a user would: from the launcher activity through the screens
@@ -57,6 +67,42 @@ public final class AppRunner {
         MainActivityBase.instance = null;
         BaseActivity.selectedLocale = null;
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+    }
+
+    /** Starts the stand-in server on a free port and points the app's requests at it. */
+    public static StandInServer startServer() {
+        try {
+            StandInServer server = StandInServer.start(0);
+            System.setProperty(MineSpaceHttpClient.SERVER_PROPERTY, server.address());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Mine tab, avatar, login page: signs in and waits until the Mine tab shows the account's name and level. */
+    public static void logIn(MainActivity main, String name, String password) {
+        main.binding.appBarMain.contentMain.navBtmMain.setSelectedItemId(R.id.nav_btm_main_mine);
+        MineFragment.getInstance().binding.avatar.performClick();
+        LoginActivity login = next(main, LoginActivity.class);
+        FragmentLoginLoginBinding page = LoginFragment.getInstance().binding;
+        page.username.setText(name);
+        page.password.setText(password);
+        page.login.performClick();
+        FragmentMineBinding mine = MineFragment.getInstance().binding;
+        waitFor(() -> login.isFinishing() && name.contentEquals(mine.username.getText()) && mine.level.getText().toString().matches("LV[1-9][0-9]*"));
+    }
+
+    /** A pull on a swipe-refresh layout: the gesture ends in a call of its refresh listener. */
+    public static void pull(SwipeRefreshLayout swipe) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
     }
 
     public static void idle() {
@@ -125,6 +171,13 @@ public final class AppRunner {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The message of the latest dialog, "" when there is none. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     public static Dialog latestDialog() {

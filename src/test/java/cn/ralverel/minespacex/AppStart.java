@@ -3,6 +3,7 @@ package cn.ralverel.minespacex;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
+import cn.ralverel.minespacex.activities.mainactivity.ui.home.HomeFragment;
+import standin.server.StandInServer;
 
 /**
  * The start command (README): runs the app from its launcher activity on a fresh install, through
  * the start page and the guide, prints the texts of the screen it reaches and saves a picture of
- * it as target/start-screen.png.
+ * it as target/start-screen.png. The app's requests go to the stand-in server (StandInServer),
+ * started here; Home shows its announcement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -27,7 +31,10 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         AppRunner.freshInstall();
+        StandInServer server = AppRunner.startServer();
         MainActivity main = AppRunner.startToMain();
+        TextView announcement = HomeFragment.getInstance().binding.announcement;
+        AppRunner.waitFor(() -> announcement.length() > 0);
         View root = main.getWindow().getDecorView();
 
         List<String> texts = new ArrayList<>();
@@ -42,5 +49,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getAbsolutePath());
+        server.stop();
     }
 }

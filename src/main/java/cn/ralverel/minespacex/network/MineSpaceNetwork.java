@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  * Headers may be null.
  */
 public class MineSpaceNetwork {
-    private static final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = MineSpaceHttpClient.get();
 
     public interface INetworkCallBack {
         void onFailure(RequestStates networkCallBackState);

@@ -3,6 +3,7 @@ package cn.ralverel.minespacex.utils;
 import java.io.IOException;
 import java.util.Objects;
 
+import cn.ralverel.minespacex.network.MineSpaceHttpClient;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -27,7 +28,7 @@ public class NetworkRequest {
      */
     public static void getRequest(String url, OnNetworkRequestCallBack callBack){
         //用OKHTTP发起异步GET请求
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = MineSpaceHttpClient.get();
         Request request = new Request.Builder()
                 .url(url)
                 .build();
