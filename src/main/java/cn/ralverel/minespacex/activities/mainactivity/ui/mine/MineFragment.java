@@ -142,6 +142,7 @@ public class MineFragment extends Fragment implements IActivity, IMineFragment {
                             // pro views keep whatever they last showed.
                             if(mineSpaceUser.getUserMetaX() != null) {
                                 binding.topBar.setVisibility(View.VISIBLE);
+                                binding.proBar.setVisibility(View.VISIBLE);
                                 MineSpaceUserMetaX mineSpaceUserMetaX = mineSpaceUser.getUserMetaX();
                                 binding.level.setVisibility(View.VISIBLE);
                                 binding.levelTop.setVisibility(View.VISIBLE);
