@@ -114,11 +114,10 @@ public class MineSpaceAPI {
         }
 
         /**
-         * Only 90000 and 90003 count as not effective; 90001, 0 and any other code count as
-         * effective.
+         * 90000, 90001 and 90003 count as not effective; 0 and any other code count as effective.
          */
         public boolean isTokenEffective() {
-            if (this.getCode() == TokenAPI.CODE_PARAM_MUST_BE_NUMBER) {
+            if (this.getCode() == TokenAPI.CODE_PARAM_MUST_BE_NUMBER || this.getCode() == TokenAPI.CODE_TOKEN_OR_USER_NOT_FOUND) {
                 return false;
             } else if (this.getCode() == TokenAPI.CODE_TOKEN_IS_EFFECTIVE) {
                 return true;
