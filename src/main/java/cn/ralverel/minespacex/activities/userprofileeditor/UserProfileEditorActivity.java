@@ -127,7 +127,11 @@ public class UserProfileEditorActivity extends BaseActivity implements IActivity
                 new APIRequestCallBack<MineSpaceAPI.Response, Boolean>() {
                     @Override
                     public void onSuccess(RequestStates requestStates, MineSpaceAPI.Response response, Boolean succeeded) {
-                        finish();
+                        if (succeeded) {
+                            finish();
+                        } else {
+                            handler.post(() -> DialogX.generateFastMessageDialog(getInstance(), getString(R.string.activity_user_profile_editor_save_failed) + response.getCode()));
+                        }
                     }
 
                     @Override
