@@ -15,6 +15,7 @@ import cn.ralverel.minespacex.database.note.types.CalendarMeta;
 import cn.ralverel.minespacex.database.note.types.ListNoteMeta;
 import cn.ralverel.minespacex.database.note.types.NormalNoteMeta;
 import cn.ralverel.minespacex.database.note.types.SingleTextMeta;
+import cn.ralverel.minespacex.database.note.types.TodoListMeta;
 import cn.ralverel.minespacex.utils.DateX;
 
 import com.alibaba.fastjson.JSONObject;
@@ -95,8 +96,7 @@ public class Note implements Serializable, Combinable {
      * 安装元数据
      */
     public void install(NoteType noteType){
-        // A null type throws here, which is why setNoteType checks for null first. Any type
-        // without a case leaves the current noteMeta as it was.
+        // A null type throws here, which is why setNoteType checks for null first.
         switch (noteType){
             case Normal:
                 this.setNoteMeta(new NormalNoteMeta());
@@ -110,6 +110,9 @@ public class Note implements Serializable, Combinable {
                 break;
             case List:
                 this.setNoteMeta(new ListNoteMeta());
+                break;
+            case TodoList:
+                this.setNoteMeta(new TodoListMeta());
                 break;
         }
     }
