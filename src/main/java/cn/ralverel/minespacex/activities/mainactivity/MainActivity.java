@@ -39,6 +39,7 @@ import cn.ralverel.minespacex.activities.mainactivity.ui.diary.DiaryFragment;
 import cn.ralverel.minespacex.activities.mainactivity.ui.home.HomeFragment;
 import cn.ralverel.minespacex.activities.mainactivity.ui.mine.MineFragment;
 import cn.ralverel.minespacex.activities.mainactivity.ui.note.NoteFragment;
+import cn.ralverel.minespacex.activities.noteeditor.NoteEditorActivity;
 import cn.ralverel.minespacex.activities.search.SearchActivity;
 import cn.ralverel.minespacex.activities.secure.SecureActivity;
 import cn.ralverel.minespacex.activities.settings.SettingsActivity;
@@ -47,12 +48,14 @@ import cn.ralverel.minespacex.activities.tagmanager.TagManagerActivity;
 import cn.ralverel.minespacex.activities.trashbin.TrashBinActivity;
 import cn.ralverel.minespacex.adapters.FragmentViewPagerAdapter;
 import cn.ralverel.minespacex.components.enums.Languages;
+import cn.ralverel.minespacex.components.enums.NoteType;
 import cn.ralverel.minespacex.components.objects.search.SearchOptions;
 import cn.ralverel.minespacex.config.ConfigManager;
 import cn.ralverel.minespacex.config.settings.ShortCutsPreferences;
 import cn.ralverel.minespacex.database.MineSpaceDatabase;
 import cn.ralverel.minespacex.database.diary.Diary;
 import cn.ralverel.minespacex.database.diary.DiaryBook;
+import cn.ralverel.minespacex.database.note.Note;
 import cn.ralverel.minespacex.databinding.ActivityMainBinding;
 import cn.ralverel.minespacex.databinding.DialogCreateDiarybookBinding;
 import cn.ralverel.minespacex.theme.ThemeManager;
@@ -175,7 +178,9 @@ public class MainActivity extends MainActivityBase {
         binding.appBarMain.toolbarCustomtext.setOnClickListener(v -> showDiaryBookSelector());
         binding.appBarMain.fab.setOnClickListener(v -> {
             DiaryBook book = _ViewModel.getSelectedDiaryBook().getValue();
-            if (book == null) {
+            if (binding.appBarMain.contentMain.viewpager.getCurrentItem() == 2) {
+                showNoteTypeChooser();
+            } else if (book == null) {
                 showDiaryBookSelector();
             } else {
                 startActivity(DiaryEditorActivity.getIntentToThis(this, DiaryEditorActivity.MODE_NEW, new Diary(), book, DiaryEditorActivity.Origin.Others, false));
@@ -213,8 +218,8 @@ public class MainActivity extends MainActivityBase {
             @Override
             public void onPageSelected(int position) {
                 binding.appBarMain.contentMain.navBtmMain.getMenu().getItem(position).setChecked(true);
-                // Writing a diary belongs to the Home and Diary pages.
-                if (position < 2) binding.appBarMain.fab.show();
+                // Writing a diary belongs to the Home and Diary pages, a new note to the Note page.
+                if (position < 3) binding.appBarMain.fab.show();
                 else binding.appBarMain.fab.hide();
             }
         });
@@ -375,6 +380,22 @@ public class MainActivity extends MainActivityBase {
             dialog.dismiss();
         });
         dialog.show();
+    }
+
+    /**
+     * Asks for the type of the new note and opens the editor on it, in the folder on screen.
+     */
+    public void showNoteTypeChooser() {
+        NoteType[] types = NoteType.values();
+        String[] names = new String[types.length];
+        for (int i = 0; i < types.length; i++) names[i] = getString(types[i].nameId);
+        new MaterialAlertDialogBuilder(this)
+                .setItems(names, (dialog, which) -> {
+                    Note note = new Note();
+                    note.setNoteType(types[which]);
+                    startActivity(NoteEditorActivity.getIntentToThis(this, note, _ViewModel.getCurrentNoteDirectory().getValue(), NoteEditorActivity.MODE_CREATE));
+                })
+                .create().show();
     }
 
     /**
