@@ -64,7 +64,7 @@ public class ThemeManager {
 
     public void applyTheme(Activity activity) {
         // Android applies this only if it is called before the activity inflates its views.
-        activity.setTheme(selectedTheme);
+        activity.setTheme(getTheme().resId);
     }
 
     public void setTheme(Themes key) {
