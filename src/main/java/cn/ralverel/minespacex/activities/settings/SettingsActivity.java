@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseActivity implements PreferenceFragment
                                     // stored hash as it was.
                                     if (s == null || "".equals(s)) {
                                         textPwdSwitchPreference.setChecked(false);
-                                        new MaterialAlertDialogBuilder(MainActivity.getInstance()).setMessage(getString(R.string.settings_secure_pwd_empty)).create().show();
+                                        new MaterialAlertDialogBuilder(getInstance()).setMessage(getString(R.string.settings_secure_pwd_empty)).create().show();
                                     }else {
                                         textPwdSwitchPreference.setChecked(true);
                                         // Only the hash is stored under "text_pwd", never the
