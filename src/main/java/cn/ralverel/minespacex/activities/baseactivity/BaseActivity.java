@@ -3,6 +3,7 @@ package cn.ralverel.minespacex.activities.baseactivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -83,9 +84,8 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // The locale is resolved once per process and kept in a static field. While it is
-        // non-null, changes to the language preference are not read here.
-        if (BaseActivity.selectedLocale == null) {
+        // The locale is resolved for every screen, so a language picked in the settings shows on
+        // the next one.
 
             // The language id is stored as a string and defaults to "0" when unset. A non-numeric
             // value throws NumberFormatException.
@@ -93,11 +93,10 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
 
             // An unknown id falls back to the system locale, the same as FOLLOW_SYSTEM.
             if (selectedLanguage == null || selectedLanguage == Languages.FOLLOW_SYSTEM) {
-                BaseActivity.selectedLocale = Locale.getDefault();
+                BaseActivity.selectedLocale = Resources.getSystem().getConfiguration().locale;
             } else {
                 BaseActivity.selectedLocale = selectedLanguage.locale;
             }
-        }
 
         Configuration configuration = newBase.getResources().getConfiguration();
 
