@@ -18,6 +18,7 @@ import cn.ralverel.minespacex.components.enums.Languages;
 import cn.ralverel.minespacex.config.SecuritySettings;
 import cn.ralverel.minespacex.interfaces.IActivity;
 import cn.ralverel.minespacex.utils.ExternalRegister;
+import cn.ralverel.minespacex.utils.biometriauth.AuthLogger;
 import cn.ralverel.minespacex.utils.biometriauth.MineSpaceAuth;
 
 import java.util.Locale;
@@ -48,7 +49,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
             boolean needAuth = SecuritySettings.getObject(this).isAppAuthEnabled() && getIntent().getBooleanExtra(INTENT_OPTIONS_NEED_AUTH, false);
 
             if (needAuth) {
-                new MineSpaceAuth(this, SecuritySettings.getObject(this), new MineSpaceAuth.IBaseAuthEvents() {
+                AuthLogger.join(new MineSpaceAuth(this, SecuritySettings.getObject(this), new MineSpaceAuth.IBaseAuthEvents() {
                     @Override
                     public void authPassed(MineSpaceAuth.Type type) {
                         baseActivityEvent.onCreate(savedInstanceState);
@@ -65,7 +66,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
                         // entry.
                         baseActivityEvent.onAuthFailed(MineSpaceAuth.Type.USER_CANCELED, null);
                     }
-                }).start();
+                })).start();
             } else {
                 baseActivityEvent.onCreate(savedInstanceState);
             }

@@ -21,6 +21,7 @@ import cn.ralverel.minespacex.databinding.ActivityStartBinding;
 import cn.ralverel.minespacex.develop.debug.MineSpaceDebug;
 import cn.ralverel.minespacex.exceptions.listener.ExceptionCatchHandler;
 import cn.ralverel.minespacex.utils.MineSpaceAssets;
+import cn.ralverel.minespacex.utils.biometriauth.AuthLogger;
 import cn.ralverel.minespacex.utils.biometriauth.MineSpaceAuth;
 
 import com.bumptech.glide.Glide;
@@ -154,7 +155,7 @@ public class StartActivity extends BaseActivity {
         // straight away.
         duration = StartingPagePreferences.getSettings(this).getWaitTime();
 
-        mineSpaceAuth.start();
+        AuthLogger.join(mineSpaceAuth).start();
 
         binding.backups.setOnClickListener(v -> {
             // The flag keeps a running countdown's jumpActivity from opening the main page or
