@@ -214,7 +214,7 @@ public class StartActivity extends BaseActivity {
 
     //activity跳转
     private void jumpActivity(){
-        // Once cancelOriginEvent has been called, this never navigates or finishes.
+        // Once cancelOriginEvent has been called, or this has navigated, it never navigates again.
         if (!isOriginEventCanceled) {
             Intent intent;
             if (configManager.getGuidePreferences().isFirstTimeUse() || MineSpaceDebug.ACTIVITY_FORCE_JUMP_TO_GUIDANCE_WHEN_STARTED)
@@ -223,6 +223,7 @@ public class StartActivity extends BaseActivity {
                 intent = new Intent(StartActivity.this, MainActivity.class);
             startActivity(intent);
             finish();
+            cancelOriginEvent();
         }
     }
 }
