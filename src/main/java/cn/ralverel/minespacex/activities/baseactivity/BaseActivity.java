@@ -3,6 +3,7 @@ package cn.ralverel.minespacex.activities.baseactivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -17,6 +18,7 @@ import cn.ralverel.minespacex.components.enums.Languages;
 import cn.ralverel.minespacex.config.SecuritySettings;
 import cn.ralverel.minespacex.interfaces.IActivity;
 import cn.ralverel.minespacex.utils.ExternalRegister;
+import cn.ralverel.minespacex.utils.biometriauth.AuthLogger;
 import cn.ralverel.minespacex.utils.biometriauth.MineSpaceAuth;
 
 import java.util.Locale;
@@ -47,7 +49,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
             boolean needAuth = SecuritySettings.getObject(this).isAppAuthEnabled() && getIntent().getBooleanExtra(INTENT_OPTIONS_NEED_AUTH, false);
 
             if (needAuth) {
-                new MineSpaceAuth(this, SecuritySettings.getObject(this), new MineSpaceAuth.IBaseAuthEvents() {
+                AuthLogger.join(new MineSpaceAuth(this, SecuritySettings.getObject(this), new MineSpaceAuth.IBaseAuthEvents() {
                     @Override
                     public void authPassed(MineSpaceAuth.Type type) {
                         baseActivityEvent.onCreate(savedInstanceState);
@@ -64,7 +66,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
                         // entry.
                         baseActivityEvent.onAuthFailed(MineSpaceAuth.Type.USER_CANCELED, null);
                     }
-                }).start();
+                })).start();
             } else {
                 baseActivityEvent.onCreate(savedInstanceState);
             }
@@ -83,9 +85,8 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // The locale is resolved once per process and kept in a static field. While it is
-        // non-null, changes to the language preference are not read here.
-        if (BaseActivity.selectedLocale == null) {
+        // The locale is resolved for every screen, so a language picked in the settings shows on
+        // the next one.
 
             // The language id is stored as a string and defaults to "0" when unset. A non-numeric
             // value throws NumberFormatException.
@@ -93,11 +94,10 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
 
             // An unknown id falls back to the system locale, the same as FOLLOW_SYSTEM.
             if (selectedLanguage == null || selectedLanguage == Languages.FOLLOW_SYSTEM) {
-                BaseActivity.selectedLocale = Locale.getDefault();
+                BaseActivity.selectedLocale = Resources.getSystem().getConfiguration().locale;
             } else {
                 BaseActivity.selectedLocale = selectedLanguage.locale;
             }
-        }
 
         Configuration configuration = newBase.getResources().getConfiguration();
 
