@@ -1,6 +1,7 @@
 package cn.ralverel.minespacex.backup;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.os.Build;
 
 import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
@@ -108,9 +109,9 @@ public class MineSpaceBackup {
     }
 
     public File getMainDataBaseFile() {
-        // Every call closes the shared database so its file is not being written while it is read
-        // or zipped.
-        MineSpaceDatabase.getInstance(activity.getApplicationContext()).close();
+        // Every call moves the shared database's write-ahead log into its file, so the file holds
+        // every commit when it is read or zipped.
+        try (Cursor cursor = MineSpaceDatabase.getInstance(activity.getApplicationContext()).query("PRAGMA wal_checkpoint(FULL)", null)) { cursor.moveToFirst(); }
         return activity.getDatabasePath("minespacedb");
     }
 

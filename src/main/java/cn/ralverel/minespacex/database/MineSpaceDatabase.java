@@ -80,6 +80,16 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
         return INSTANCE;
     }
 
+    /**
+     * A closed Room database cannot be opened again, so the next getInstance(Context) builds a new
+     * one.
+     */
+    @Override
+    public void close() {
+        super.close();
+        INSTANCE = null;
+    }
+
     private static MineSpaceDatabase create(final Context context) {
         MineSpaceDatabase.context = context;
 

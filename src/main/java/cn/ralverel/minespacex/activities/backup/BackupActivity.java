@@ -18,6 +18,7 @@ import cn.ralverel.minespacex.R;
 import cn.ralverel.minespacex.activities.backup.recycler.BackupActivityListAdapter;
 import cn.ralverel.minespacex.activities.backupanalysis.BackupAnalysisActivity;
 import cn.ralverel.minespacex.activities.baseactivity.BaseActivity;
+import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.activities.webdavbackup.WebDAVBackupActivity;
 import cn.ralverel.minespacex.backup.MineSpaceBackup;
 import cn.ralverel.minespacex.components.objects.Backup;
@@ -214,8 +215,8 @@ public class BackupActivity extends BaseActivity {
     }
 
     /**
-     * Unzips the backup into the cache, puts its database file in place of the closed database and
-     * copies its folders into the files directory, then opens the database again.
+     * Unzips the backup into the cache, closes the database, puts the backup's database file in
+     * its place and copies its folders into the files directory, then opens a new database.
      */
     public void recoverBackup(Backup backup) throws IOException {
         File unzipDir = new File(mineSpaceBackup.getAppCacheFiles(), "recover");
@@ -224,6 +225,7 @@ public class BackupActivity extends BaseActivity {
         }
         FileX.unZipFiles(new File(backup.getFilePath()), unzipDir.getAbsolutePath() + "/");
         File databaseFile = mineSpaceBackup.getMainDataBaseFile();
+        MineSpaceDatabase.getInstance(getApplicationContext()).close();
         // The journal files belong to the replaced database.
         new File(databaseFile.getPath() + "-wal").delete();
         new File(databaseFile.getPath() + "-shm").delete();
@@ -245,6 +247,10 @@ public class BackupActivity extends BaseActivity {
         }
         FileX.deleteDirectory(unzipDir);
         MineSpaceDatabase.getInstance(getApplicationContext()).getOpenHelper().getWritableDatabase();
+        // The main screen still holds the closed database: it is built again on the new one.
+        if (MainActivity.getInstance() != null) {
+            MainActivity.getInstance().recreate();
+        }
     }
 
     private void confirmDelete(Backup backup) {
