@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.os.Build;
 
-import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.components.objects.Backup;
 import cn.ralverel.minespacex.database.MineSpaceDatabase;
+import cn.ralverel.minespacex.database.diary.Diary;
 import cn.ralverel.minespacex.utils.DateX;
 import cn.ralverel.minespacex.utils.FileX;
 
@@ -19,6 +19,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
@@ -54,7 +57,17 @@ public class MineSpaceBackup {
         String dateString = DateX.getDateStr("yyyy_MM_dd_HH_mm_ss");
         this.autoCreateBackupDir();
         // 写出一个json文件（用户备份包内一些信息）
-        Backup.Meta meta = new Backup.Meta(System.currentTimeMillis(), MainActivity._ViewModel.getALL_JOURNAL_COUNT().getValue(), MainActivity._ViewModel.getALL_JOURNAL_DAYS_COUNT().getValue(), MainActivity._ViewModel.getALL_JOURNAL_FEATURE_COUNT().getValue(), MainActivity._ViewModel.getWORD_COUNT().getValue(), 11);
+        // The counts are taken from the database, as the main screen's view model does not exist
+        // yet when the backup is made from the start page.
+        List<Diary> diaries = MineSpaceDatabase.getInstance(activity.getApplicationContext()).diaryDAO().getDiary();
+        Set<String> days = new HashSet<>();
+        int features = 0, words = 0;
+        for (Diary diary : diaries) {
+            days.add(diary.getCreatedTime());
+            features += diary.getImgs().size();
+            words += diary.getWordCount();
+        }
+        Backup.Meta meta = new Backup.Meta(System.currentTimeMillis(), diaries.size(), days.size(), features, words, 11);
         // The name shares dateString with the zip, and getBackupJSON finds it by "_BACKUP_INFO",
         // so that marker must stay.
         File backupInfoFile = new File(this.getAppCacheFiles().getAbsolutePath() + "/backups/" + dateString + "_BACKUP_INFO.json");
