@@ -99,6 +99,7 @@ public class FileX {
         byte[] buf = new byte[1024];
         try {
             for (File srcFile : srcFiles) {
+                if (!srcFile.exists()) continue;
                 // Each file becomes one entry. A directory gets an entry ending in '/' and then
                 // its children are added recursively under that prefix.
                 if (!srcFile.isDirectory()) {
