@@ -208,12 +208,12 @@ public class HomeFragment extends Fragment implements IActivity {
 
     private void installStatisticObserver() {
         // observeForever outlives the view. Each emission is gated on the static instance being
-        // added. Lists are rebuilt on the executor and views are changed only via the main-thread
-        // handler.
+        // added. Lists are rebuilt on the main thread, where the recyclers read them, and views are
+        // changed via the main-thread handler.
         MainActivity._ViewModel.getStatisticData().observeForever(result -> {
             if (HomeFragment.getInstance().isAdded()) {
-                MainActivity.getExecutorService().execute(()->{
-                    // Checked again because the fragment may detach before the executor runs.
+                handler.post(()->{
+                    // Checked again because the fragment may detach before the handler runs.
                     if (isAdded()) {
                         AssetManager assetManager = MainActivity.getInstance().getAssets();
                         this.moodStatisticItemList.clear();
