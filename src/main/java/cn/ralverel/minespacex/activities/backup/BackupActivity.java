@@ -1,5 +1,6 @@
 package cn.ralverel.minespacex.activities.backup;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public class BackupActivity extends BaseActivity {
                         }, (dialog, which) -> {
                             switch (which) {
                                 case 0:
-                                    confirmRecover(backup);
+                                    confirmRecover(getInstance(), backup);
                                     break;
                                 case 1:
                                     confirmUpload(backup);
@@ -188,25 +189,28 @@ public class BackupActivity extends BaseActivity {
         });
     }
 
-    private void confirmRecover(Backup backup) {
+    /**
+     * The dialogs show on the given screen: this list or the analysis of one backup.
+     */
+    public void confirmRecover(Activity activity, Backup backup) {
         if (!backup.isAvailable()) {
-            DialogX.generateFastMessageDialog(getInstance(), getString(R.string.activity_backup_recover_not_scanned));
+            DialogX.generateFastMessageDialog(activity, getString(R.string.activity_backup_recover_not_scanned));
             return;
         }
         if (backup.getMeta().getDatabaseVersion() != MineSpaceDatabase.VERSION) {
-            DialogX.generateFastMessageDialog(getInstance(), String.format(getString(R.string.activity_backup_recover_version_difference), backup.getMeta().getDatabaseVersion(), MineSpaceDatabase.VERSION));
+            DialogX.generateFastMessageDialog(activity, String.format(getString(R.string.activity_backup_recover_version_difference), backup.getMeta().getDatabaseVersion(), MineSpaceDatabase.VERSION));
             return;
         }
-        new MaterialAlertDialogBuilder(getInstance())
+        new MaterialAlertDialogBuilder(activity)
                 .setMessage(R.string.activity_backup_recover_confirm)
                 .setPositiveButton(R.string.btn_confirm, (dialog, which) -> {
                     try {
                         recoverBackup(backup);
                         MineSpaceStatistic.onBackUpRecovered(getInstance());
-                        DialogX.generateFastMessageDialog(getInstance(), getString(R.string.activity_backup_recover_finished));
+                        DialogX.generateFastMessageDialog(activity, getString(R.string.activity_backup_recover_finished));
                     } catch (IOException e) {
                         e.printStackTrace();
-                        DialogX.generateFastMessageDialog(getInstance(), getString(R.string.error_unknown));
+                        DialogX.generateFastMessageDialog(activity, getString(R.string.error_unknown));
                     }
                 })
                 .setNegativeButton(R.string.btn_cancel, (dialog, which) -> dialog.dismiss())

@@ -4,12 +4,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.ralverel.minespacex.activities.backup.BackupActivity;
+import cn.ralverel.minespacex.activities.backup.recycler.BackupActivityListAdapter;
 import cn.ralverel.minespacex.activities.baseactivity.BaseActivity;
 import cn.ralverel.minespacex.components.objects.Backup;
 import cn.ralverel.minespacex.databinding.ActivityBackupAnalysisBinding;
 import cn.ralverel.minespacex.interfaces.IActivity;
+import cn.ralverel.minespacex.utils.ActivityX;
 import cn.ralverel.minespacex.utils.ExternalRegister;
 import cn.ralverel.minespacex.utils.WindowX;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows a Backup that arrives as a serializable extra under the key "backup".
@@ -19,6 +28,8 @@ public class BackupAnalysisActivity extends BaseActivity implements IActivity {
     public ActivityBackupAnalysisBinding binding;
     public Backup backup;
     public String unzipFilePath;
+    private final List<Backup> backups = new ArrayList<>();
+    private BackupActivityListAdapter backupActivityListAdapter;
 
     public static BackupAnalysisActivity getInstance() {
         return instance;
@@ -62,11 +73,24 @@ public class BackupAnalysisActivity extends BaseActivity implements IActivity {
 
     @Override
     public void initComponents() {
-
+        backups.add(backup);
+        backupActivityListAdapter = new BackupActivityListAdapter(getInstance(), backups);
+        binding.recycler.setAdapter(backupActivityListAdapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getInstance(), LinearLayoutManager.VERTICAL, false));
     }
 
+    /**
+     * The swipe reads the backup's file again; the button recovers it through the backup list.
+     */
     @Override
     public void installComponents() {
-
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
+        ActivityX.setupSwipeRefreshLayout(getInstance(), binding.swipe, () -> {
+            backup = Backup.Builder(new File(backup.getFilePath()));
+            backups.set(0, backup);
+            backupActivityListAdapter.notifyDataSetChanged();
+            binding.swipe.setRefreshing(false);
+        });
+        binding.createBackUp.setOnClickListener(v -> BackupActivity.getInstance().confirmRecover(getInstance(), backup));
     }
 }
