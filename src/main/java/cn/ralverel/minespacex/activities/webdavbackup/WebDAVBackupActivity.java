@@ -189,7 +189,7 @@ public class WebDAVBackupActivity extends BaseActivity {
                 }
                 obj.setFileSize(davResource.getContentLength());
                 obj.setContentType(davResource.getContentType());
-                obj.setCreatedTime(DateX.getDateStr(davResource.getCreation(), "yyyy-MM-dd HH:mm:ss"));
+                obj.setCreatedTime(DateX.getDateStr(davResource.getCreation() != null ? davResource.getCreation() : davResource.getModified(), "yyyy-MM-dd HH:mm:ss"));
                 obj.setModifiedTime(DateX.getDateStr(davResource.getModified(), "yyyy-MM-dd HH:mm:ss"));
                 // Only this content type, compared case-insensitively, marks an entry as a
                 // directory. Directories cannot be downloaded.
