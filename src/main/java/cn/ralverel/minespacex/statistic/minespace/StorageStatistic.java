@@ -49,7 +49,8 @@ public class StorageStatistic {
                     // storage plus 2 MB on a card gives 12 MB.
                     statistic.setAppBytes(statistic.getAppBytes() + stats.getAppBytes());
                     statistic.setCacheBytes(statistic.getCacheBytes() + stats.getCacheBytes());
-                    statistic.setDataBytes(statistic.getDataBytes() + stats.getDataBytes());
+                    // getDataBytes includes the cache, which has its own share.
+                    statistic.setDataBytes(statistic.getDataBytes() + stats.getDataBytes() - stats.getCacheBytes());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
