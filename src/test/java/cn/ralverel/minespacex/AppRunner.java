@@ -131,4 +131,23 @@ public final class AppRunner {
         idle();
         return ShadowDialog.getLatestDialog();
     }
+
+    /** The texts the latest dialog shows. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new java.util.ArrayList<>();
+        collectTexts(latestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_…) of the latest alert dialog. */
+    public static void pressDialogButton(int which) {
+        ((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    /** Chooses an entry of the latest alert dialog's list. */
+    public static void chooseDialogItem(int position) {
+        ((androidx.appcompat.app.AlertDialog) latestDialog()).getListView().performItemClick(null, position, 0);
+        idle();
+    }
 }
