@@ -41,6 +41,7 @@ import cn.ralverel.minespacex.activities.backup.BackupActivityTest;
 import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.config.ConfigManager;
 import cn.ralverel.minespacex.config.settings.custom.WebDavBackupSettings;
+import cn.ralverel.minespacex.utils.FileX;
 
 /** WebDAV backups against a real WebDAV server on 127.0.0.1 (rclone serve webdav). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class WebDAVBackupActivityTest {
             port = socket.getLocalPort();
         }
         server = new ProcessBuilder("rclone", "serve", "webdav", serverDir.getPath(), "--addr", "127.0.0.1:" + port,
-                "--user", "diarist", "--pass", "secret").redirectErrorStream(true).redirectOutput(new File(serverDir.getParent(), "rclone-" + port + ".log")).start();
+                "--user", "diarist", "--pass", "secret").redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             try (Socket ignored = new Socket("127.0.0.1", port)) {
@@ -74,6 +75,7 @@ public class WebDAVBackupActivityTest {
     public void tearDown() throws Exception {
         server.destroy();
         server.waitFor();
+        FileX.deleteDirectory(serverDir);
     }
 
     static String status(Activity activity) {
