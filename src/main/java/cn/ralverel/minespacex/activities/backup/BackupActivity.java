@@ -1,5 +1,6 @@
 package cn.ralverel.minespacex.activities.backup;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import cn.ralverel.minespacex.R;
 import cn.ralverel.minespacex.activities.backup.recycler.BackupActivityListAdapter;
 import cn.ralverel.minespacex.activities.backupanalysis.BackupAnalysisActivity;
 import cn.ralverel.minespacex.activities.baseactivity.BaseActivity;
+import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.activities.webdavbackup.WebDAVBackupActivity;
 import cn.ralverel.minespacex.backup.MineSpaceBackup;
 import cn.ralverel.minespacex.components.objects.Backup;
@@ -118,7 +120,7 @@ public class BackupActivity extends BaseActivity {
                         }, (dialog, which) -> {
                             switch (which) {
                                 case 0:
-                                    confirmRecover(backup);
+                                    confirmRecover(getInstance(), backup);
                                     break;
                                 case 1:
                                     confirmUpload(backup);
@@ -187,25 +189,28 @@ public class BackupActivity extends BaseActivity {
         });
     }
 
-    private void confirmRecover(Backup backup) {
+    /**
+     * The dialogs show on the given screen: this list or the analysis of one backup.
+     */
+    public void confirmRecover(Activity activity, Backup backup) {
         if (!backup.isAvailable()) {
-            DialogX.generateFastMessageDialog(getInstance(), getString(R.string.activity_backup_recover_not_scanned));
+            DialogX.generateFastMessageDialog(activity, getString(R.string.activity_backup_recover_not_scanned));
             return;
         }
         if (backup.getMeta().getDatabaseVersion() != MineSpaceDatabase.VERSION) {
-            DialogX.generateFastMessageDialog(getInstance(), String.format(getString(R.string.activity_backup_recover_version_difference), backup.getMeta().getDatabaseVersion(), MineSpaceDatabase.VERSION));
+            DialogX.generateFastMessageDialog(activity, String.format(getString(R.string.activity_backup_recover_version_difference), backup.getMeta().getDatabaseVersion(), MineSpaceDatabase.VERSION));
             return;
         }
-        new MaterialAlertDialogBuilder(getInstance())
+        new MaterialAlertDialogBuilder(activity)
                 .setMessage(R.string.activity_backup_recover_confirm)
                 .setPositiveButton(R.string.btn_confirm, (dialog, which) -> {
                     try {
                         recoverBackup(backup);
                         MineSpaceStatistic.onBackUpRecovered(getInstance());
-                        DialogX.generateFastMessageDialog(getInstance(), getString(R.string.activity_backup_recover_finished));
+                        DialogX.generateFastMessageDialog(activity, getString(R.string.activity_backup_recover_finished));
                     } catch (IOException e) {
                         e.printStackTrace();
-                        DialogX.generateFastMessageDialog(getInstance(), getString(R.string.error_unknown));
+                        DialogX.generateFastMessageDialog(activity, getString(R.string.error_unknown));
                     }
                 })
                 .setNegativeButton(R.string.btn_cancel, (dialog, which) -> dialog.dismiss())
@@ -214,8 +219,8 @@ public class BackupActivity extends BaseActivity {
     }
 
     /**
-     * Unzips the backup into the cache, puts its database file in place of the closed database and
-     * copies its folders into the files directory, then opens the database again.
+     * Unzips the backup into the cache, closes the database, puts the backup's database file in
+     * its place and copies its folders into the files directory, then opens a new database.
      */
     public void recoverBackup(Backup backup) throws IOException {
         File unzipDir = new File(mineSpaceBackup.getAppCacheFiles(), "recover");
@@ -224,6 +229,7 @@ public class BackupActivity extends BaseActivity {
         }
         FileX.unZipFiles(new File(backup.getFilePath()), unzipDir.getAbsolutePath() + "/");
         File databaseFile = mineSpaceBackup.getMainDataBaseFile();
+        MineSpaceDatabase.getInstance(getApplicationContext()).close();
         // The journal files belong to the replaced database.
         new File(databaseFile.getPath() + "-wal").delete();
         new File(databaseFile.getPath() + "-shm").delete();
@@ -245,6 +251,10 @@ public class BackupActivity extends BaseActivity {
         }
         FileX.deleteDirectory(unzipDir);
         MineSpaceDatabase.getInstance(getApplicationContext()).getOpenHelper().getWritableDatabase();
+        // The main screen still holds the closed database: it is built again on the new one.
+        if (MainActivity.getInstance() != null) {
+            MainActivity.getInstance().recreate();
+        }
     }
 
     private void confirmDelete(Backup backup) {
