@@ -52,8 +52,8 @@ public class DiaryPreferences {
                 diaryPreferences.getRandomFeatures().add(file.getAbsolutePath());
             }
         }
-        // 0 when no font size is stored.
-        diaryPreferences.setViewFontSize(sharedPreferences.getInt(KEY_VIEW_FONT_SIZE, 0));
+        // 16, the settings screen's default, when no font size is stored.
+        diaryPreferences.setViewFontSize(sharedPreferences.getInt(KEY_VIEW_FONT_SIZE, 16));
         return diaryPreferences;
     }
 
