@@ -275,6 +275,8 @@ public class TagManagerActivity extends BaseActivity implements IActivity, Pagin
                         mineSpaceDatabase.runInTransaction(() -> {
                             mineSpaceDatabase.tagDAO().update(final_tag[0]);
                         });
+                        // The list holds this same Tag object, so the reload finds no change: redraw.
+                        relistAdapter.notifyDataSetChanged();
                     }
                     dialog.dismiss();
 
