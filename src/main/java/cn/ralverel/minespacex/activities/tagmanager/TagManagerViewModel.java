@@ -55,8 +55,8 @@ public class TagManagerViewModel extends MineSpaceViewModel {
         super.installViewModel(application, afterInstallViewModel);
 
         // allDiaries and allTags stay null until this runs, and the activity observes them only
-        // after installing.
-        allDiaries = _Database.diaryDAO().getDiaryIgnoreTrashedToLive();
+        // after installing. Trashed diaries count too: deleting a tag removes it from them as well.
+        allDiaries = _Database.diaryDAO().getDiaryToLive();
         allTags = _Database.tagDAO().getAllTagToLive();
     }
 
