@@ -116,7 +116,7 @@ public class DiaryRandomFeaturesActivity extends BaseActivity implements IActivi
         }
 
         this.featuresList.remove(feature);
-        this.diaryRandomFeaturesListAdapter.notifyDataSetChanged();
+        reload();
     }
 
     @Override
