@@ -8,16 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +40,8 @@ import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.activities.mainactivity.interfaces.MainActivityBase;
 import cn.ralverel.minespacex.activities.startpage.StartActivity;
 import cn.ralverel.minespacex.database.MineSpaceDatabase;
+import cn.ralverel.minespacex.database.diary.Diary;
+import cn.ralverel.minespacex.database.diary.DiaryBook;
 import standin.calendar.CalendarProvider;
 
 /**
@@ -130,5 +145,79 @@ public final class AppRunner {
     public static Dialog latestDialog() {
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Lets the app's clock run for the given time, a frame at a time, while background work finishes. */
+    public static void advance(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Lays the list out on a tall area and gives the texts of each row, top row first. */
+    public static List<List<String>> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            // Bound rows would draw their data on the next frame only.
+            ViewDataBinding binding = DataBindingUtil.findBinding(list.getChildAt(i));
+            if (binding != null) binding.executePendingBindings();
+            List<String> texts = new ArrayList<>();
+            collectShown(list.getChildAt(i), texts);
+            rows.add(texts);
+        }
+        return rows;
+    }
+
+    private static void collectShown(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectShown(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Answers the picture request the activity made last with a PNG of the given size. */
+    public static void pickImage(Activity activity, String name, int width, int height) throws IOException {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File png = new File(activity.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
+    }
+
+    /** A diary book stored as the book creator stores it, given back with its id. */
+    public static DiaryBook book(String name) {
+        MineSpaceDatabase database = MineSpaceDatabase.getInstance(RuntimeEnvironment.getApplication());
+        DiaryBook book = new DiaryBook();
+        book.setName(name);
+        database.diaryBookDAO().insert(book);
+        List<DiaryBook> books = database.diaryBookDAO().getAllDiaryBookNotLive();
+        return books.get(books.size() - 1);
+    }
+
+    /** A diary of the book on the given day (yyyy-MM-dd), stored as the editor stores it: a draft when draft is set. */
+    public static Diary diary(DiaryBook book, String title, String day, boolean draft, Integer... tagIds) {
+        MineSpaceDatabase database = MineSpaceDatabase.getInstance(RuntimeEnvironment.getApplication());
+        Diary diary = new Diary();
+        diary.setDiaryBookId(book.getId());
+        diary.setTitle(title);
+        diary.setContent(title + " text");
+        diary.setCreatedTime(day);
+        diary.setTags(new ArrayList<>(Arrays.asList(tagIds)));
+        if (draft) database.saveDiaryDraft(diary, false);
+        else database.insertDiary(diary, false);
+        List<Diary> diaries = database.diaryDAO().getDiary();
+        return diaries.get(diaries.size() - 1);
     }
 }

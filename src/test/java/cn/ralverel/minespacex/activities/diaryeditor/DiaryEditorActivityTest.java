@@ -1,0 +1,179 @@
+package cn.ralverel.minespacex.activities.diaryeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.BitmapFactory;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Collections;
+
+import cn.ralverel.minespacex.AppRunner;
+import cn.ralverel.minespacex.R;
+import cn.ralverel.minespacex.activities.diaryeditor.ui.editor.DiaryEditorFragment;
+import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
+import cn.ralverel.minespacex.activities.mainactivity.ui.diary.DiaryFragment;
+import cn.ralverel.minespacex.components.enums.Mood;
+import cn.ralverel.minespacex.components.enums.RichTextMode;
+import cn.ralverel.minespacex.components.enums.Weather;
+import cn.ralverel.minespacex.database.MineSpaceDatabase;
+import cn.ralverel.minespacex.database.diary.Diary;
+import cn.ralverel.minespacex.database.diary.Tag;
+import cn.ralverel.minespacex.utils.secure.Encryptions;
+
+/** Writing a diary: the editor keeps a draft while typing and saves the diary into its book. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryEditorActivityTest {
+    private MineSpaceDatabase database;
+
+    @Before
+    public void setUp() {
+        AppRunner.freshInstall();
+        database = MineSpaceDatabase.getInstance(RuntimeEnvironment.getApplication());
+        AppRunner.book("Travel");
+    }
+
+    @Test
+    public void aWrittenDiaryIsKeptAsADraftWhileTypingAndSavedIntoItsBook() throws Exception {
+        Tag tag = new Tag();
+        tag.setTagName("sea");
+        database.tagDAO().insert(tag);
+        MainActivity main = AppRunner.startToMain();
+        main.binding.appBarMain.fab.performClick();
+        DiaryEditorActivity editor = AppRunner.next(main, DiaryEditorActivity.class);
+        ((AlertDialog) AppRunner.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DiaryEditorFragment page = DiaryEditorFragment.getInstance();
+
+        page.binding.etDescription.setText("First day");
+        page.binding.richedittext.setText("# Hello\nworld");
+        AppRunner.waitFor(() -> database.diaryDAO().getDiary().size() == 1
+                && "# Hello\nworld".equals(database.diaryDAO().getDiary().get(0).getContent()));
+        assertTrue(database.diaryDAO().getDiary().get(0).isPublished());
+
+        choose(page.binding.btnMood, Mood.Happy.ordinal());
+        choose(page.binding.btnWeather, Weather.Cloudy.ordinal());
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add_tag));
+        AlertDialog tags = (AlertDialog) AppRunner.latestDialog();
+        tags.getListView().performItemClick(null, 0, 0);
+        tags.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        page.binding.btnLock.performClick();
+        AlertDialog password = (AlertDialog) AppRunner.latestDialog();
+        ((EditText) password.findViewById(R.id.edittext)).setText("secret");
+        password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.latestDialog().dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add_feature));
+        AppRunner.pickImage(editor, "photo.png", 1600, 1200);
+        page.binding.compressFeatures.setChecked(true);
+        editor.findViewById(R.id.fab).performClick();
+        AppRunner.waitFor(editor::isFinishing);
+
+        assertEquals(1, database.diaryDAO().getDiary().size());
+        Diary saved = database.diaryDAO().getDiary().get(0);
+        assertFalse(saved.isPublished());
+        assertEquals("First day", saved.getTitle());
+        assertEquals("# Hello\nworld", saved.getContent());
+        assertEquals(Mood.Happy, saved.getMood());
+        assertEquals(Weather.Cloudy, saved.getWeather());
+        assertEquals(Collections.singletonList(1), saved.getTags());
+        assertEquals(Encryptions.MD5_Encrypt("secret"), saved.getPassword());
+        File image = new File(saved.getFeaturesToStringPathList().get(0));
+        assertEquals(new File(editor.getFilesDir(), "features/" + saved.getTimestamp() + "/photo.png").getCanonicalPath(), image.getPath());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        try (FileInputStream in = new FileInputStream(image)) {
+            BitmapFactory.decodeStream(in, null, size);
+        }
+        assertEquals(1200, size.outWidth);
+
+        main.binding.appBarMain.contentMain.navBtmMain.setSelectedItemId(R.id.nav_btm_main_diary);
+        RecyclerView list = DiaryFragment.getInstance().binding.recycler;
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(AppRunner.rows(list).get(0).contains("First day"));
+    }
+
+    @Test
+    public void theRichTextModeStoresTheTextAsHtmlAndAnUntitledDiaryIsRefused() {
+        MainActivity main = AppRunner.startToMain();
+        main.binding.appBarMain.fab.performClick();
+        DiaryEditorActivity editor = AppRunner.next(main, DiaryEditorActivity.class);
+        AppRunner.latestDialog().dismiss();
+        DiaryEditorFragment page = DiaryEditorFragment.getInstance();
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_textmode_switch));
+        ((AlertDialog) AppRunner.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> page.getDraftDiary() != null);
+        page.binding.richedittext.setText("bold words");
+        AppRunner.idle();
+
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_save));
+        AppRunner.latestDialog().dismiss();
+        assertFalse(editor.isFinishing());
+        page.binding.etDescription.setText("Styled");
+        AppRunner.idle();
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_save));
+        AppRunner.waitFor(editor::isFinishing);
+
+        Diary saved = database.diaryDAO().getDiary().get(0);
+        assertFalse(saved.isPublished());
+        assertEquals(RichTextMode.RICHTEXT, saved.getRichTextMode());
+        assertEquals("<p dir=\"ltr\">bold words</p>", saved.getContent().trim());
+    }
+
+    /** Draft flag: a new diary left without saving takes its draft with it. */
+    @Test
+    public void aNewDiaryLeftUnsavedLeavesNoDraft() {
+        MainActivity main = AppRunner.startToMain();
+        main.binding.appBarMain.fab.performClick();
+        ActivityController<DiaryEditorActivity> controller = Robolectric.buildActivity(DiaryEditorActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppRunner.latestDialog().dismiss();
+        DiaryEditorFragment.getInstance().binding.etDescription.setText("Not now");
+        AppRunner.waitFor(() -> database.diaryDAO().getDiary().size() == 1);
+
+        controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ((AlertDialog) AppRunner.latestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        controller.pause().stop().destroy();
+
+        assertTrue(database.diaryDAO().getDiary().isEmpty());
+    }
+
+    /** Opens the selector behind the button and taps its row at the index. */
+    private static void choose(View button, int index) {
+        button.performClick();
+        AlertDialog dialog = (AlertDialog) AppRunner.latestDialog();
+        RecyclerView rows = findList(dialog.getWindow().getDecorView());
+        AppRunner.rows(rows);
+        rows.getChildAt(index).performClick();
+        AppRunner.idle();
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+}
