@@ -11,8 +11,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -26,7 +28,10 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 
 import cn.ralverel.minespacex.AppRunner;
 import cn.ralverel.minespacex.R;
@@ -72,6 +77,7 @@ public class DiaryEditorActivityTest {
 
         choose(page.binding.btnMood, Mood.Happy.ordinal());
         choose(page.binding.btnWeather, Weather.Cloudy.ordinal());
+        String firstOfMonth = pickFirstDayOfMonth(editor, page);
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add_tag));
         AlertDialog tags = (AlertDialog) AppRunner.latestDialog();
         tags.getListView().performItemClick(null, 0, 0);
@@ -93,6 +99,7 @@ public class DiaryEditorActivityTest {
         assertFalse(saved.isPublished());
         assertEquals("First day", saved.getTitle());
         assertEquals("# Hello\nworld", saved.getContent());
+        assertEquals(firstOfMonth, saved.getCreatedTime());
         assertEquals(Mood.Happy, saved.getMood());
         assertEquals(Weather.Cloudy, saved.getWeather());
         assertEquals(Collections.singletonList(1), saved.getTags());
@@ -156,22 +163,40 @@ public class DiaryEditorActivityTest {
         assertTrue(database.diaryDAO().getDiary().isEmpty());
     }
 
+    /** Opens the date picker, taps the first day of the month it shows and confirms; gives that day. */
+    private static String pickFirstDayOfMonth(DiaryEditorActivity editor, DiaryEditorFragment page) throws ClassNotFoundException {
+        page.binding.btnCalendar.performClick();
+        AppRunner.advance(100);
+        DialogFragment picker = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("1");
+        View root = picker.getDialog().getWindow().getDecorView();
+        GridView month = findView(root, Class.forName("com.google.android.material.datepicker.MaterialCalendarGridView").asSubclass(GridView.class));
+        for (int i = 0; i < month.getCount(); i++) {
+            if (month.getAdapter().getItem(i) != null) {
+                month.performItemClick(null, i, i);
+                break;
+            }
+        }
+        root.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        AppRunner.idle();
+        return new SimpleDateFormat("yyyy-MM-01", Locale.ROOT).format(new Date());
+    }
+
     /** Opens the selector behind the button and taps its row at the index. */
     private static void choose(View button, int index) {
         button.performClick();
         AlertDialog dialog = (AlertDialog) AppRunner.latestDialog();
-        RecyclerView rows = findList(dialog.getWindow().getDecorView());
+        RecyclerView rows = findView(dialog.getWindow().getDecorView(), RecyclerView.class);
         AppRunner.rows(rows);
         rows.getChildAt(index).performClick();
         AppRunner.idle();
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
             }
         }
         return null;
