@@ -179,7 +179,12 @@ public class AccountBookEditorActivity extends BaseActivity implements IActivity
             // The book is inserted when creating and updated when editing, inside one transaction.
             database.runInTransaction(() -> {
                 if (MODE == MODE_CREATE) {
-                    database.accountBookDAO().insert(currentEditingBook);
+                    currentEditingBook.setId((int) database.accountBookDAO().insert(currentEditingBook)[0]);
+                    // A new book's image waits in the folder of id 0 until the book has its id.
+                    if (currentEditingBook.getFeature() != null) {
+                        currentEditingBook.setFeature(InnerFilesManager.copyFeatureToAccounts(this, currentEditingBook, currentEditingBook.getFeature()).getPath());
+                        database.accountBookDAO().update(currentEditingBook);
+                    }
 
                 } else if (MODE == MODE_EDIT) {
                     database.accountBookDAO().update(currentEditingBook);

@@ -13,7 +13,7 @@ import java.util.List;
 @Dao
 public interface AccountBookDAO {
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    void insert(AccountBook... accountBooks);
+    long[] insert(AccountBook... accountBooks);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
     void update(AccountBook... accountBooks);

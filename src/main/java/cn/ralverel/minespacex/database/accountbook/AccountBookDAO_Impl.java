@@ -95,12 +95,13 @@ public final class AccountBookDAO_Impl implements AccountBookDAO {
   }
 
   @Override
-  public void insert(final AccountBook... accountBooks) {
+  public long[] insert(final AccountBook... accountBooks) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAccountBook.insert(accountBooks);
+      final long[] _result = __insertionAdapterOfAccountBook.insertAndReturnIdsArray(accountBooks);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }
