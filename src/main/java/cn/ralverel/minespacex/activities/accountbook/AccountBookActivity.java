@@ -101,9 +101,7 @@ public class AccountBookActivity extends BaseActivity implements IActivity {
                 Intent intent = AccountBookViewActivity.getIntentToThis(getInstance(), accountBook, false);
 
                 Pair<View, String> pair1 = new Pair<>(binding.feature, "feature");
-                // Both transition pairs use the same view, binding.feature, under two names,
-                // "feature" and "bookName".
-                Pair<View, String> pair2 = new Pair<>(binding.feature, "bookName");
+                Pair<View, String> pair2 = new Pair<>(binding.bookName, "bookName");
                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getInstance(), pair1, pair2);
                 startActivity(intent, optionsCompat.toBundle());
             }
