@@ -47,8 +47,7 @@ public class AccountItem implements Combinable {
     }
 
     public Calendar getTimeToCalendar() {
-        // Parses the stored dateTime with the date-only pattern, not FORMAT_DATETIME.
-        return DateX.parseToCalendar(this.getDateTime(), FORMAT_DATE);
+        return DateX.parseToCalendar(this.getDateTime(), FORMAT_DATETIME);
     }
 
     public String getDisplayedDateTime(Activity context) {
