@@ -219,6 +219,8 @@ public class AccountBookViewActivity extends BaseActivity implements IActivity{
                 accountBookItemListAdapter.refresh();
             });
 
+            // The month shown before stops feeding the totals.
+            if (viewModel.accountItemsInMonth != null) viewModel.accountItemsInMonth.removeObservers(AccountBookViewActivity.this);
             viewModel.accountItemsInMonth = this.mineSpaceDatabase.accountItemDAO()
                     .getItemsByIdAndMonthToLive(viewModel.getCurrentBook().getValue().getId(), yearMonth + "%");
             viewModel.accountItemsInMonth.observe(AccountBookViewActivity.this, this::updateTopBar);
