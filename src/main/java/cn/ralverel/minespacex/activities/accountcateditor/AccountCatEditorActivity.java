@@ -196,6 +196,8 @@ public class AccountCatEditorActivity extends BaseActivity implements IActivity 
                 float sumExpend = currentCat.getExpendPrediction();
 
                 for (AccountCat cat : accountCats) {
+                    // The stored row of the category being edited is replaced by its new values.
+                    if (cat.getId() == currentCat.getId()) continue;
                     sumIncome += cat.getIncomePrediction();
                     sumExpend += cat.getExpendPrediction();
                 }
