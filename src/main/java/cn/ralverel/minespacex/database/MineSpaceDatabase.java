@@ -412,6 +412,7 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
                 }
 
                 accountCatDAO().delete(childCats);
+                accountItemDAO().delete(accountItemDAO().getItemsByCatId(accountCat.getId()));
                 accountCatDAO().delete(accountCat);
             });
             return true;
