@@ -202,7 +202,7 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
 
         // Unlike insertNote, statistics are always reported here, with no flag to turn them off.
         for (AccountItem accountItem : accountItems) {
-            MineSpaceStatistic.onAccountItemCreated(context, accountItem, false);
+            MineSpaceStatistic.onAccountItemCreated(context, accountItem, !accountItem.isIncome());
         }
     }
 
