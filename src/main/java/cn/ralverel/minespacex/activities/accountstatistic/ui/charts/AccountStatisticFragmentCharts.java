@@ -86,11 +86,12 @@ public class AccountStatisticFragmentCharts extends Fragment implements IActivit
                 AccountStatisticActivity.accountStatistic.setCalendarStart(AccountStatisticActivity.viewModel.getStartEnd().getValue()[0]);
                 Calendar endCal = AccountStatisticActivity.viewModel.getStartEnd().getValue()[1];
                 if (endCal != null) {
+                    endCal = (Calendar) endCal.clone();
                     endCal.set(Calendar.MINUTE, 0);
                     endCal.set(Calendar.SECOND, 0);
                     // On a lenient Calendar, hour 24 rolls to 00:00 of the next day, so the whole
-                    // end day is included. For example, day D 15:30 becomes day D+1 00:00. The
-                    // Calendar held by the view model is changed in place.
+                    // end day is included. For example, day D 15:30 becomes day D+1 00:00. A copy
+                    // is changed, so the range held by the view model stays as it is.
                     endCal.set(Calendar.HOUR_OF_DAY, 24);
                 }
                 AccountStatisticActivity.accountStatistic.setCalendarEnd(endCal);
