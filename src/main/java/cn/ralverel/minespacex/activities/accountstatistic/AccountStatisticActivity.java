@@ -318,9 +318,6 @@ public class AccountStatisticActivity extends BaseActivity implements IActivity 
                     // were in the clone.
                     clone.set(year, month, day, 0, 0);
                     dailyStartEnd[0] = (Calendar) clone.clone();
-                    // Hour 24 rolls over to 00:00 of the next day, so day 5 gives an end of day 6
-                    // at 00:00.
-                    clone.set(year, month, day, 24, 0);
                     dailyStartEnd[1] = (Calendar) clone.clone();
                     binding.timeSelector.setText(DateX.getDateStr(dailyStartEnd[0], "yyyy-MM-dd", 0));
                     viewModel.getStartEnd().postValue(dailyStartEnd);

@@ -46,11 +46,12 @@ public class AccountCatDetailViewModel extends MineSpaceViewModel {
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         // The source factory reads the LiveData values each time it creates a paging source, so a
         // refresh uses the book, range and ids current at that moment. Dates go to the query as
-        // yyyy-MM-dd strings.
+        // yyyy-MM-dd strings; the query stops before its end date, so the end day is passed as
+        // the day after.
         final Pager<Integer, AccountItem> pager = new Pager<>(MineSpaceViewModel.PAGING_CONFIG, () -> _Database.runInTransaction(() -> _Database.accountItemDAO().getItemsByBookIdWithRangeInTopToPager(
                 currentBook.getValue().getId(),
                 DateX.getDateStr(startEnd.getValue()[0], "yyyy-MM-dd", 0),
-                DateX.getDateStr(startEnd.getValue()[1], "yyyy-MM-dd", 0),
+                DateX.replaceYmdString(DateX.getDateStr(startEnd.getValue()[1], "yyyy-MM-dd", 0), DateX.DAY, 1),
                 catIds.getValue())));
 
         // Loaded pages are cached in the view-model scope, so re-observing after a configuration
