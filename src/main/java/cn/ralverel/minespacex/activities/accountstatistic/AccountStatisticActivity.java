@@ -98,13 +98,14 @@ public class AccountStatisticActivity extends BaseActivity implements IActivity 
                     if (accountStatisticResult != null) {
                         accountStatisticResult.process();
                         // Update piechart
-                        if (AccountStatisticFragmentPrediction.getInstance() != null) {
+                        if (AccountStatisticFragmentCharts.getInstance() != null) {
                             runOnUiThread(() -> {
                                 AccountStatisticFragmentCharts.getInstance().updateWebView(
                                         accountStatisticResult.buildPieChart(viewModel.getIsTopCat().getValue(), viewModel.getIsIncome().getValue())
                                 );
                             });
-
+                        }
+                        if (AccountStatisticFragmentPrediction.getInstance() != null) {
                             // Update prediction
                             List<AccountStatistic.AccountStatisticResult.ResultItem> tmp = viewModel.getIsTopCat().getValue() ? accountStatisticResult.tmpTopItems : accountStatisticResult.tmpChildItems;
                             // Sorts in place, largest allValue() first, and so reorders the
