@@ -70,6 +70,10 @@ public class AccountStatistic {
     public void startAccountPreStatistic(PreStatisticOptions preStatisticOptions) {
         long start = System.currentTimeMillis();
         Calendar[] currentRange = preStatisticOptions.getRange();
+        // Months are counted whole: from the first day of the first month through the end day,
+        // whose next midnight is the query's end.
+        currentRange[0].set(Calendar.DAY_OF_MONTH, 1);
+        currentRange[1].add(Calendar.DATE, 1);
         AccountPreStatisticResult accountPreStatisticResult = new AccountPreStatisticResult();
         accountPreStatisticResult.setPreStatisticOptions(preStatisticOptions);
         // accountBook and iAccountStatistic must be set before this call. The query runs on the
