@@ -623,7 +623,7 @@ public class AccountStatistic {
 
             /**
              * This converts a monthly prediction to the statistic cycle before MathX.divisor is
-             * applied. For DAILY, 310 becomes 10 (310 / 31). For WEEKLY, 70 becomes 10. For
+             * applied. For DAILY, 310 becomes 10 (310 / 31). For WEEKLY, 40 becomes 10 (a quarter month). For
              * YEARLY, 100 becomes 1200. Any other type returns the value unchanged.
              */
             public static double monthTransform(StatisticType type, double iMonth) {
@@ -632,7 +632,7 @@ public class AccountStatistic {
                         return MathX.divisor(iMonth / 31);
                     }
                     case WEEKLY: {
-                        return MathX.divisor(iMonth / 7);
+                        return MathX.divisor(iMonth / 4);
                     }
                     case YEARLY: {
                         return MathX.divisor(iMonth * 12);
