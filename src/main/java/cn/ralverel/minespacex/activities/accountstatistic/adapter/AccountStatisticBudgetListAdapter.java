@@ -158,7 +158,7 @@ public class AccountStatisticBudgetListAdapter extends RecyclerView.Adapter<Acco
             var item1 = item;
             holder.itemView.setOnClickListener(v -> this.onClickEvent.onClick(position, item1));
             holder.itemView.setOnLongClickListener(v -> {
-                this.onClickEvent.onClick(position, item1);
+                this.onClickEvent.onLongClick(position, item1);
                 return true;
             });
         }
