@@ -91,13 +91,14 @@ public class AccountStatisticFragmentHome extends Fragment implements IActivity 
             return;
         StatisticType statisticType = AccountStatisticActivity.viewModel.getStatisticTypeLive().getValue();
         Calendar[] startEnd = AccountStatisticActivity.viewModel.getStartEnd().getValue();
-        // The card is filled only when the type and both range ends are known. Otherwise control
-        // falls through to the list visibility line.
-        if (startEnd != null && statisticType != null && startEnd.length == 2 && startEnd[0] != null && startEnd[1] != null) {
+        // The card is filled when the type and the range are known. ALL has no range ends and
+        // shows only the totals.
+        if (startEnd != null && statisticType != null && startEnd.length == 2) {
+            Calendar first = startEnd[0] != null ? startEnd[0] : Calendar.getInstance();
             // Calendar.MONTH is zero-based, so March is read as 2 and shown as 3.
-            int year = startEnd[0].get(Calendar.YEAR),
-                month = startEnd[0].get(Calendar.MONTH) + 1,
-                week = startEnd[0].get(Calendar.WEEK_OF_YEAR);
+            int year = first.get(Calendar.YEAR),
+                month = first.get(Calendar.MONTH) + 1,
+                week = first.get(Calendar.WEEK_OF_YEAR);
             String title = "";
             // ALL has no case here, so its title stays empty.
             switch (statisticType) {
@@ -125,9 +126,8 @@ public class AccountStatisticFragmentHome extends Fragment implements IActivity 
                 // A negative balance is shown in deep orange, and zero or more in green.
                 binding.card1TotalLeft.setTextColor(AccountStatisticActivity.getInstance().getColor(result.cTotalLeft < 0 ? R.color.md_deep_orange : R.color.md_green));
             });
-            return;
         }
-        // This line is reached only when the range or type is missing. The list is hidden for ALL.
+        // The list is hidden for ALL.
         AccountStatisticActivity.getInstance().runOnUiThread(() -> binding.recyclerView.setVisibility(statisticType.equals(StatisticType.ALL) ? View.GONE : View.VISIBLE));
     }
 
