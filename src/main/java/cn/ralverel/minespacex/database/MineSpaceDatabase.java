@@ -212,7 +212,7 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
 
         // Unlike insertNote, statistics are always reported here, with no flag to turn them off.
         for (AccountItem accountItem : accountItems) {
-            MineSpaceStatistic.onAccountItemCreated(context, accountItem, false);
+            MineSpaceStatistic.onAccountItemCreated(context, accountItem, !accountItem.isIncome());
         }
     }
 
@@ -422,6 +422,7 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
                 }
 
                 accountCatDAO().delete(childCats);
+                accountItemDAO().delete(accountItemDAO().getItemsByCatId(accountCat.getId()));
                 accountCatDAO().delete(accountCat);
             });
             return true;

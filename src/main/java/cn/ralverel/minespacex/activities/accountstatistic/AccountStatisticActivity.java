@@ -98,13 +98,14 @@ public class AccountStatisticActivity extends BaseActivity implements IActivity 
                     if (accountStatisticResult != null) {
                         accountStatisticResult.process();
                         // Update piechart
-                        if (AccountStatisticFragmentPrediction.getInstance() != null) {
+                        if (AccountStatisticFragmentCharts.getInstance() != null) {
                             runOnUiThread(() -> {
                                 AccountStatisticFragmentCharts.getInstance().updateWebView(
                                         accountStatisticResult.buildPieChart(viewModel.getIsTopCat().getValue(), viewModel.getIsIncome().getValue())
                                 );
                             });
-
+                        }
+                        if (AccountStatisticFragmentPrediction.getInstance() != null) {
                             // Update prediction
                             List<AccountStatistic.AccountStatisticResult.ResultItem> tmp = viewModel.getIsTopCat().getValue() ? accountStatisticResult.tmpTopItems : accountStatisticResult.tmpChildItems;
                             // Sorts in place, largest allValue() first, and so reorders the
@@ -318,9 +319,6 @@ public class AccountStatisticActivity extends BaseActivity implements IActivity 
                     // were in the clone.
                     clone.set(year, month, day, 0, 0);
                     dailyStartEnd[0] = (Calendar) clone.clone();
-                    // Hour 24 rolls over to 00:00 of the next day, so day 5 gives an end of day 6
-                    // at 00:00.
-                    clone.set(year, month, day, 24, 0);
                     dailyStartEnd[1] = (Calendar) clone.clone();
                     binding.timeSelector.setText(DateX.getDateStr(dailyStartEnd[0], "yyyy-MM-dd", 0));
                     viewModel.getStartEnd().postValue(dailyStartEnd);

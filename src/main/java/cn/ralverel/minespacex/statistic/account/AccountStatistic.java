@@ -70,6 +70,10 @@ public class AccountStatistic {
     public void startAccountPreStatistic(PreStatisticOptions preStatisticOptions) {
         long start = System.currentTimeMillis();
         Calendar[] currentRange = preStatisticOptions.getRange();
+        // Months are counted whole: from the first day of the first month through the end day,
+        // whose next midnight is the query's end.
+        currentRange[0].set(Calendar.DAY_OF_MONTH, 1);
+        currentRange[1].add(Calendar.DATE, 1);
         AccountPreStatisticResult accountPreStatisticResult = new AccountPreStatisticResult();
         accountPreStatisticResult.setPreStatisticOptions(preStatisticOptions);
         // accountBook and iAccountStatistic must be set before this call. The query runs on the
@@ -619,7 +623,7 @@ public class AccountStatistic {
 
             /**
              * This converts a monthly prediction to the statistic cycle before MathX.divisor is
-             * applied. For DAILY, 310 becomes 10 (310 / 31). For WEEKLY, 70 becomes 10. For
+             * applied. For DAILY, 310 becomes 10 (310 / 31). For WEEKLY, 40 becomes 10 (a quarter month). For
              * YEARLY, 100 becomes 1200. Any other type returns the value unchanged.
              */
             public static double monthTransform(StatisticType type, double iMonth) {
@@ -628,7 +632,7 @@ public class AccountStatistic {
                         return MathX.divisor(iMonth / 31);
                     }
                     case WEEKLY: {
-                        return MathX.divisor(iMonth / 7);
+                        return MathX.divisor(iMonth / 4);
                     }
                     case YEARLY: {
                         return MathX.divisor(iMonth * 12);
