@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -95,11 +96,22 @@ public final class AppRunner {
         return activity;
     }
 
+    /**
+     * The launcher activity with its skip button tapped. Countdown ticks that queued up on the
+     * paused main looper may repeat the jump, so only the first one is kept.
+     */
+    public static StartActivity skipStartPage() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        tap(start, R.id.ll_time);
+        Intent first = shadowOf(start).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        if (first != null) start.startActivity(first);
+        return start;
+    }
+
     /** The start page's skip button, then the guide on a first use, to the main screen. */
     public static MainActivity startToMain() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        idle();
-        tap(start, R.id.ll_time);
+        StartActivity start = skipStartPage();
         Intent intent = shadowOf(start).peekNextStartedActivity();
         if (intent != null && intent.getComponent().getClassName().equals(GuideActivity.class.getName())) {
             GuideActivity guide = next(start, GuideActivity.class);

@@ -40,17 +40,14 @@ public class StartActivityTest {
         assertEquals(9, binding.navView.getMenu().size());
         assertTrue(MainActivity.configManager.getGuidePreferences().isFirstTimeUse() == false);
 
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppRunner.tap(start, R.id.ll_time);
+        StartActivity start = AppRunner.skipStartPage();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void termsMustBeOpenedBeforeTheBoxCanBeTicked() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppRunner.tap(start, R.id.ll_time);
-        GuideActivity guide = AppRunner.next(start, GuideActivity.class);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
 
         AppRunner.tap(guide, R.id.check_terms);
         assertFalse(((CheckBox) guide.findViewById(R.id.check_terms)).isChecked());
