@@ -102,7 +102,7 @@ public class CheckInEditorActivity extends BaseActivity implements IActivity {
         // Any mode other than 0 or 1 makes save finish the activity without writing anything.
         _ViewModel.mode = intent.getIntExtra("mode", 0);
         // 设置当前编辑的Event
-        _ViewModel.getCurrentEvent().postValue(currentEvent);
+        _ViewModel.getCurrentEvent().setValue(currentEvent);
 
         // 设置ToolBar的title
         setTitle(_ViewModel.mode == 0 ? getString(R.string.activity_check_in_editor_title) : currentEvent.getTitle());
@@ -264,7 +264,7 @@ public class CheckInEditorActivity extends BaseActivity implements IActivity {
                     new MaterialAlertDialogBuilder(getInstance()).setItems(times, (dialog1, i1) -> {
                         if(i1 == 0) {
                             // 规律性
-                            DialogX.showSeekDialog(getLayoutInflater(), getInstance(), getString(R.string.activity_check_in_editor_dialog_repeat_regular_title), 7, 1, event.getRepeatTimes(), buttons, new DialogX.ISeekBarDialog() {
+                            DialogX.showSeekDialog(getLayoutInflater(), getInstance(), getString(R.string.activity_check_in_editor_dialog_repeat_regular_title), 7, 1, event.getCustomRepeats().size(), buttons, new DialogX.ISeekBarDialog() {
                                 @Override
                                 public void onPositive(DialogInterface dialog, int value) {
                                     // return times
@@ -338,7 +338,7 @@ public class CheckInEditorActivity extends BaseActivity implements IActivity {
                     new MaterialAlertDialogBuilder(getInstance()).setItems(times, (dialog1, i1) -> {
                         if(i1 == 0) {
                             // 规律性
-                            DialogX.showSeekDialog(getLayoutInflater(), getInstance(), getString(R.string.activity_check_in_editor_dialog_repeat_regular_title), 31, 1, event.getRepeatTimes(), buttons, new DialogX.ISeekBarDialog() {
+                            DialogX.showSeekDialog(getLayoutInflater(), getInstance(), getString(R.string.activity_check_in_editor_dialog_repeat_regular_title), 31, 1, event.getCustomRepeats().size(), buttons, new DialogX.ISeekBarDialog() {
                                 @Override
                                 public void onPositive(DialogInterface dialog, int value) {
                                     // return times
