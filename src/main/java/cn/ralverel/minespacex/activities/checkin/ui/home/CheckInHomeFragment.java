@@ -40,6 +40,8 @@ public class CheckInHomeFragment extends Fragment implements IActivity {
     private FragmentCheckinHomeBinding binding;
     private CheckInActivityUiBuilder checkInActivityUiBuilder;
     private MineSpaceDatabase database;
+    // The month the calendar shows (1-12), as its month listener last reported it; 0 until then.
+    private int shownYear, shownMonth;
 
     public static CheckInHomeFragment getInstance() {
         return instance;
@@ -77,7 +79,7 @@ public class CheckInHomeFragment extends Fragment implements IActivity {
     @Override
     public void installComponents() {
         // Changing month redraws the progress marks for the month now shown.
-        binding.calendarView.setOnMonthChangeListener((year, month) -> rebuildCalendarView(year, month));
+        binding.calendarView.setOnMonthChangeListener((year, month) -> rebuildCalendarView(shownYear = year, shownMonth = month));
         binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
@@ -114,7 +116,7 @@ public class CheckInHomeFragment extends Fragment implements IActivity {
 
     public void rebuildCalendarView(){
         if (binding != null) {
-            rebuildCalendarView(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth());
+            rebuildCalendarView(shownYear == 0 ? binding.calendarView.getCurYear() : shownYear, shownMonth == 0 ? binding.calendarView.getCurMonth() : shownMonth);
         }
     }
 
