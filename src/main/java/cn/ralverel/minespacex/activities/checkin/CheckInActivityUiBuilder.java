@@ -143,7 +143,7 @@ public class CheckInActivityUiBuilder {
                             CalendarM.parseCalendarToDate(CheckInActivity._ViewModel.getHomeSelectedDate().getValue()).before(now);
 
                     boolean isForward = !ignoreForwardCheck && CheckInActivity._ViewModel.getHomeSelectedDate().getValue() != null &&
-                            CalendarM.parseCalendarToDate(CheckInActivity._ViewModel.getHomeSelectedDate().getValue()).after(now);
+                            CalendarM.parseCalendarToDate(CheckInActivity._ViewModel.getHomeSelectedDate().getValue()).after(Calendar.getInstance());
 
                     // A selected date after now blocks the check-in. Returning false keeps the box
                     // unchecked, while mends still go on to the dialog.
