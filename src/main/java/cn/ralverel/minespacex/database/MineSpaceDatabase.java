@@ -253,10 +253,10 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
                     // Steps back to the first day of the week, as numbered by
                     // DateX.getWeekCodeByCalendar. The end of the range is seven days later.
                     calendar2.add(Calendar.DAY_OF_MONTH, 1 - DateX.getWeekCodeByCalendar(calendar.get(Calendar.DAY_OF_WEEK)));
-                    start = DateX.replaceYmdString(DateX.getDateYMDStr(calendar2), 1, 1);
+                    start = DateX.getDateYMDStr(calendar2);
 
                     calendar2.add(Calendar.DAY_OF_MONTH, 7);
-                    end = DateX.replaceYmdString(DateX.getDateYMDStr(calendar2), 1, 1);
+                    end = DateX.getDateYMDStr(calendar2);
                 } else if (checkInEvent.getRepeat().equals(Repeat.EveryMonth)) {
                     start = monthString + "01";
                     end = DateX.replaceYmdString(monthString + "01", 1, 1);

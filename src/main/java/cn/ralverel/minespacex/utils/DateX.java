@@ -214,7 +214,7 @@ public class DateX {
     }
 
     public static String getDateYMDStr(Calendar calendar) {
-        return calendar.get(Calendar.YEAR) + "-" + StringX.dateIntAutoFillInZero(calendar.get(Calendar.MONTH)) + "-" + StringX.dateIntAutoFillInZero(calendar.get(Calendar.DAY_OF_MONTH));
+        return calendar.get(Calendar.YEAR) + "-" + StringX.dateIntAutoFillInZero(calendar.get(Calendar.MONTH) + 1) + "-" + StringX.dateIntAutoFillInZero(calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public static String getDateStr(String format) {
