@@ -114,7 +114,7 @@ public class CheckInActivityUiBuilder {
                                         .setTitle(title)
                                         .setMessage(R.string.activity_check_in_item_dialog_delete_confirm_1)
                                         .setPositiveButton(R.string.btn_confirm, (di1, i1) -> {
-                                            new MaterialAlertDialogBuilder(CheckInActivity.getInstance())
+                                            new MaterialAlertDialogBuilder(context)
                                                     .setTitle(title)
                                                     .setMessage(R.string.activity_check_in_item_dialog_delete_confirm_2)
                                                     .setPositiveButton(R.string.btn_cancel, (di2, i2) -> {
