@@ -102,7 +102,7 @@ public class DiaryViewActivityTest {
         DiaryViewActivity opened = open(main, diary, "open sesame");
         assertEquals(View.VISIBLE, opened.findViewById(R.id.displayText).getVisibility());
 
-        try (Cursor logs = database.query("SELECT isSucceed, extraMessage FROM authLogs ORDER BY id", null)) {
+        try (Cursor logs = database.query("SELECT isSucceed, extraMessage FROM authLogs WHERE type = ? ORDER BY id", new Object[]{"DIARY_VIEW"})) {
             assertEquals(2, logs.getCount());
             logs.moveToFirst();
             assertEquals(0, logs.getInt(0));
