@@ -449,13 +449,17 @@ public class DialogX {
         c.set(year == -1 ? c.get(java.util.Calendar.YEAR) : year,
                 month == -1 ? c.get(java.util.Calendar.MONTH) : month,
                 day == -1 ? c.get(java.util.Calendar.DATE) : day);
+        // The picker's selection is the day's midnight in UTC.
+        java.util.Calendar utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DATE));
         MaterialDatePicker picker = MaterialDatePicker.Builder.datePicker()
-                .setSelection(c.getTimeInMillis())
+                .setSelection(utc.getTimeInMillis())
                 .build();
         picker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
-            // The selection is epoch milliseconds and is passed on in seconds: 86400000 becomes
-            // "86400". It is then reduced to yyyy-MM-dd, so only the day is kept.
-            java.util.Calendar c1 = DateX.parseToCalendar(DateX.timeStamp2Date(String.valueOf(selection / 1000), "yyyy-MM-dd"), "yyyy-MM-dd");
+            // The selection is the chosen day's midnight in UTC, so the day is read in UTC.
+            java.util.Calendar c1 = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+            c1.setTimeInMillis(selection);
 
             // The reported month stays zero-based.
             onSelectedListener.onSeleted(c1.get(java.util.Calendar.YEAR),
