@@ -2,20 +2,15 @@
 package com.tendcloud.tenddata;
 
 public class TalkingDataProfile {
-    private TalkingDataProfileType type;
-    private String name;
-
     public static TalkingDataProfile createProfile() {
         return new TalkingDataProfile();
     }
 
     public TalkingDataProfile setType(TalkingDataProfileType type) {
-        this.type = type;
         return this;
     }
 
     public TalkingDataProfile setName(String name) {
-        this.name = name;
         return this;
     }
 }

@@ -85,10 +85,6 @@ public class Sardine {
         return execute(new Request.Builder().url(url)).body().byteStream();
     }
 
-    public void put(String url, byte[] data) throws IOException {
-        execute(new Request.Builder().url(url).put(RequestBody.create(data, null))).close();
-    }
-
     public void put(String url, File localFile, String contentType) throws IOException {
         execute(new Request.Builder().url(url).put(RequestBody.create(localFile, MediaType.parse(contentType)))).close();
     }

@@ -45,7 +45,7 @@ public class EasyImgCompress {
     public static class SinglePicBuilder {
         private final Context context;
         private final String path;
-        private boolean pxCompress = true, qualityCompress = true;
+        private boolean pxCompress = true;
         private OnCompressSinglePicListener listener;
 
         private SinglePicBuilder(Context context, String path) {
@@ -58,11 +58,6 @@ public class EasyImgCompress {
             return this;
         }
 
-        public SinglePicBuilder enableQualityCompress(boolean enable) {
-            qualityCompress = enable;
-            return this;
-        }
-
         public SinglePicBuilder setOnCompressSinglePicListener(OnCompressSinglePicListener listener) {
             this.listener = listener;
             return this;
@@ -72,7 +67,7 @@ public class EasyImgCompress {
             listener.onStart();
             new Thread(() -> {
                 try {
-                    File file = compress(context, path, pxCompress, qualityCompress);
+                    File file = compress(context, path, pxCompress, true);
                     MAIN.post(() -> listener.onSuccess(file));
                 } catch (IOException | RuntimeException e) {
                     MAIN.post(() -> listener.onError(e.toString()));

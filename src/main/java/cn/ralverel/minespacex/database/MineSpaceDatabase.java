@@ -111,7 +111,7 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
                     @Override
                     public void migrate(@NonNull SupportSQLiteDatabase database) {
                         database.execSQL("CREATE TABLE IF NOT EXISTS `accountBooks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `description` TEXT, `feature` TEXT)");
-                        database.execSQL("CREATE TABLE IF NOT EXISTS `accountCats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `parentBookId` INTEGER NOT NULL, `parentCatId` INTEGER NOT NULL, `icon` INTEGER NOT NULL, `colors` TEXT, `incomePrediction` REAL NOT NULL, `expendPrediction` REAL NOT NULL)");
+                        database.execSQL("CREATE TABLE IF NOT EXISTS `accountCats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `parentCatId` INTEGER NOT NULL, `icon` TEXT, `incomePrediction` REAL NOT NULL, `expendPrediction` REAL NOT NULL)");
                         database.execSQL("CREATE TABLE IF NOT EXISTS `accountItems` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentBookId` INTEGER NOT NULL, `catId` INTEGER NOT NULL, `value` REAL NOT NULL, `dateTime` TEXT, `timestamp` INTEGER NOT NULL, `isIncome` INTEGER NOT NULL, `description` TEXT)");
                     }
                 })
@@ -212,7 +212,7 @@ public abstract class MineSpaceDatabase extends RoomDatabase {
 
         // Unlike insertNote, statistics are always reported here, with no flag to turn them off.
         for (AccountItem accountItem : accountItems) {
-            MineSpaceStatistic.onAccountItemCreated(context, accountItem, !accountItem.isIncome());
+            MineSpaceStatistic.onAccountItemCreated(context, accountItem, false);
         }
     }
 

@@ -87,17 +87,16 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, IA
     protected void attachBaseContext(Context newBase) {
         // The locale is resolved for every screen, so a language picked in the settings shows on
         // the next one.
+        // The language id is stored as a string and defaults to "0" when unset. A non-numeric
+        // value throws NumberFormatException.
+        Languages selectedLanguage = Languages.getLanguageById(Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(newBase).getString("language", "0")));
 
-            // The language id is stored as a string and defaults to "0" when unset. A non-numeric
-            // value throws NumberFormatException.
-            Languages selectedLanguage = Languages.getLanguageById(Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(newBase).getString("language", "0")));
-
-            // An unknown id falls back to the system locale, the same as FOLLOW_SYSTEM.
-            if (selectedLanguage == null || selectedLanguage == Languages.FOLLOW_SYSTEM) {
-                BaseActivity.selectedLocale = Resources.getSystem().getConfiguration().locale;
-            } else {
-                BaseActivity.selectedLocale = selectedLanguage.locale;
-            }
+        // An unknown id falls back to the system locale, the same as FOLLOW_SYSTEM.
+        if (selectedLanguage == null || selectedLanguage == Languages.FOLLOW_SYSTEM) {
+            BaseActivity.selectedLocale = Resources.getSystem().getConfiguration().locale;
+        } else {
+            BaseActivity.selectedLocale = selectedLanguage.locale;
+        }
 
         Configuration configuration = newBase.getResources().getConfiguration();
 

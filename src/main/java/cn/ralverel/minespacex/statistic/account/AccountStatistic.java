@@ -623,8 +623,8 @@ public class AccountStatistic {
 
             /**
              * This converts a monthly prediction to the statistic cycle before MathX.divisor is
-             * applied. For DAILY, 310 becomes 10 (310 / 31). For WEEKLY, 40 becomes 10 (a quarter month). For
-             * YEARLY, 100 becomes 1200. Any other type returns the value unchanged.
+             * applied. For DAILY, 310 becomes 10 (310 / 31). For WEEKLY, 40 becomes 10 (a quarter
+             * month). For YEARLY, 100 becomes 1200. Any other type returns the value unchanged.
              */
             public static double monthTransform(StatisticType type, double iMonth) {
                 switch (type) {
