@@ -135,6 +135,32 @@ public class TagManagerActivity extends BaseActivity implements IActivity, Pagin
         this.recyclerView.setAdapter(this.relistAdapter);
         setupSwipeRefreshLayout();
 
+        // Runs only after tags have loaded. The counts are rebuilt: each diary ID is added to the
+        // statistic of every known tag the diary lists.
+        Observer<List<Diary>> diariesObserver = diaries -> {
+            if(_ViewModel.getAllTags().getValue() != null) {
+                for(TagStatistic tagStatistic : _ViewModel.getTagStatisticMutableLiveData().getValue()) {
+                    tagStatistic.diariesId.clear();
+                }
+                for(Diary diary : diaries) {
+                    for(int i : diary.getTags()) {
+                        for(Tag t : _ViewModel.getAllTags().getValue()) {
+                            if(t.getId() == i) {
+                                // The lookup also sets tmp_position, and the set() call below
+                                // relies on it to write the entry back at the same index.
+                                TagStatistic tagStatistic = _ViewModel.getTagStatisticFromViewModel(t.getId());
+                                tagStatistic.tag = t;
+                                tagStatistic.diariesId.add(diary.getId());
+                                List<TagStatistic> tagStatisticList = _ViewModel.getTagStatisticMutableLiveData().getValue();
+                                tagStatisticList.set(tagStatistic.tmp_position, tagStatistic);
+                                _ViewModel.getTagStatisticMutableLiveData().postValue(tagStatisticList);
+                            }
+                        }
+                    }
+                }
+            }
+        };
+
         /*
             加载标签数据
          */
@@ -161,32 +187,15 @@ public class TagManagerActivity extends BaseActivity implements IActivity, Pagin
                     }
                     // The same list instance is posted back after being changed in place.
                     _ViewModel.getTagStatisticMutableLiveData().postValue(tmp);
-                }
-            }
-        });
-
-        // Runs only after tags have loaded. Each diary ID is added to the statistic of every known
-        // tag the diary lists.
-        _ViewModel.getAllDiaries().observe(getInstance(), diaries -> {
-            if(_ViewModel.getAllTags().getValue() != null) {
-                for(Diary diary : diaries) {
-                    for(int i : diary.getTags()) {
-                        for(Tag t : _ViewModel.getAllTags().getValue()) {
-                            if(t.getId() == i) {
-                                // The lookup also sets tmp_position, and the set() call below
-                                // relies on it to write the entry back at the same index.
-                                TagStatistic tagStatistic = _ViewModel.getTagStatisticFromViewModel(t.getId());
-                                tagStatistic.tag = t;
-                                tagStatistic.diariesId.add(diary.getId());
-                                List<TagStatistic> tagStatisticList = _ViewModel.getTagStatisticMutableLiveData().getValue();
-                                tagStatisticList.set(tagStatistic.tmp_position, tagStatistic);
-                                _ViewModel.getTagStatisticMutableLiveData().postValue(tagStatisticList);
-                            }
-                        }
+                    // Diaries that loaded before the tags are counted now.
+                    if(_ViewModel.getAllDiaries().getValue() != null) {
+                        diariesObserver.onChanged(_ViewModel.getAllDiaries().getValue());
                     }
                 }
             }
         });
+
+        _ViewModel.getAllDiaries().observe(getInstance(), diariesObserver);
     }
 
     public void setupSwipeRefreshLayout() {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -95,7 +96,7 @@ public class CheckInStatistic {
             for (CheckInEvent checkInEvent : allCheckInEvents) {
                 filterCheckInEvents.put(checkInEvent.getId(), checkInEvent);
             }
-            itemMap2 = new HashMap<>();
+            itemMap2 = new LinkedHashMap<>();
             Calendar calendar = (Calendar) getOptions().getStart().clone();
             // This is the same object as calendarEnd, so the loop stops once the day counter
             // passes that moved end. Whether the day after the original end gets a key depends on
@@ -228,16 +229,11 @@ public class CheckInStatistic {
             axisItemList.add(entry.getKey());
         }
 
-        // 排序
+        // 排序. A week's keys keep the order in which statistic() made them, the date order, also
+        // across a new year.
         Collections.sort(axisItemList, (filed1, filed2) -> {
             if (getOptions().getUnit() == CheckInStatisticOptions.Unit.WEEK) {
-                String[] array1 = filed1.split("\\.");
-                String[] array2 = filed2.split("\\.");
-                if (Integer.parseInt(array1[0]) - Integer.parseInt(array2[0]) != 0) {
-                    return Integer.parseInt(array1[0]) - Integer.parseInt(array2[0]);
-                } else {
-                    return Integer.parseInt(array1[1]) - Integer.parseInt(array2[1]);
-                }
+                return 0;
             } else if (getOptions().getUnit() == CheckInStatisticOptions.Unit.MONTH) {
                 return Integer.parseInt(filed1) - Integer.parseInt(filed2);
             } else if (getOptions().getUnit() == CheckInStatisticOptions.Unit.YEAR) {

@@ -96,6 +96,13 @@ public class TagManagerActivityTest {
         assertEquals(Collections.singletonList(2), database.diaryDAO().getDiaryById(both.getId()).getTags());
         assertTrue(database.diaryDAO().getDiaryById(trashed.getId()).getTags().isEmpty());
         assertEquals(Collections.singletonList(2), database.diaryDAO().getDiaryById(other.getId()).getTags());
+
+        // The diaries changed: the other tag's count is still the number of diaries that carry it.
+        AppRunner.waitFor(() -> names(list).equals(Collections.singletonList("hills")));
+        AppRunner.advance(300);
+        choose(list, 0);
+        confirm = (AlertDialog) AppRunner.latestDialog();
+        assertEquals(tags.getString(R.string.tagmanager_delete_confirm, "2"), ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static void edit(String name) {
