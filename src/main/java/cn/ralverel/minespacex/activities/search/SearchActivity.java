@@ -19,29 +19,42 @@ import cn.ralverel.minespacex.R;
 import cn.ralverel.minespacex.activities.baseactivity.AuthActivityEvent;
 import cn.ralverel.minespacex.activities.baseactivity.BaseActivity;
 import cn.ralverel.minespacex.activities.diaryview.DiaryViewActivity;
+import cn.ralverel.minespacex.activities.noteview.NoteViewActivity;
+import cn.ralverel.minespacex.components.enums.NoteType;
 import cn.ralverel.minespacex.components.objects.search.SearchOptions;
 import cn.ralverel.minespacex.components.objects.search.SearchResult;
 import cn.ralverel.minespacex.components.objects.search.SearchResultAccount;
 import cn.ralverel.minespacex.components.objects.search.SearchResultDiary;
+import cn.ralverel.minespacex.components.objects.search.SearchResultNote;
 import cn.ralverel.minespacex.database.MineSpaceDatabase;
 import cn.ralverel.minespacex.database.accountbook.AccountCat;
 import cn.ralverel.minespacex.database.accountbook.AccountItem;
 import cn.ralverel.minespacex.database.diary.Diary;
 import cn.ralverel.minespacex.database.diary.Tag;
+import cn.ralverel.minespacex.database.note.Note;
+import cn.ralverel.minespacex.database.note.types.BaseNoteMeta;
+import cn.ralverel.minespacex.database.note.types.CalendarMeta;
+import cn.ralverel.minespacex.database.note.types.ListNoteMeta;
+import cn.ralverel.minespacex.database.note.types.NormalNoteMeta;
+import cn.ralverel.minespacex.database.note.types.SingleTextMeta;
+import cn.ralverel.minespacex.database.note.types.TodoListMeta;
 import cn.ralverel.minespacex.databinding.ActivitySearchBinding;
 import cn.ralverel.minespacex.utils.WindowX;
 import cn.ralverel.minespacex.utils.biometriauth.MineSpaceAuth;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Searches the records that the SearchOptions flags name for its keyword, which the toolbar's
- * search field replaces: diaries by title and content, diaries by the names of their tags, and
- * account items by description. Trashed diaries are left out. Tapping a diary opens it.
+ * search field replaces: diaries by title and content, diaries by the names of their tags, notes
+ * by the texts of their meta, and account items by description. Trashed diaries are left out.
+ * Tapping a diary opens it, and tapping a Normal note opens it as the Note page does.
  */
 public class SearchActivity extends BaseActivity {
     public static final String INTENT_VALUE_OPTIONS = "searchOptions";
@@ -136,6 +149,9 @@ public class SearchActivity extends BaseActivity {
                 }
                 addDiaries(tagged, listed);
             }
+            if (options.isIncludeNote()) {
+                addNotes(-1, keyWord.toLowerCase());
+            }
             if (options.isIncludeAccount()) {
                 for (AccountItem item : mineSpaceDatabase.accountItemDAO().getAllItems()) {
                     if (item.getDescription() != null && item.getDescription().contains(keyWord)) {
@@ -155,6 +171,52 @@ public class SearchActivity extends BaseActivity {
             if (!diary.isTrashed() && listed.add(diary.getId())) {
                 results.add(new SearchResultDiary(diary));
             }
+        }
+    }
+
+    /**
+     * Adds the notes of the folder, then of the folders inside it, that have a text holding the
+     * keyword, ignoring case. -1 is the root folder.
+     */
+    private void addNotes(int directory, String keyWord) {
+        for (Note note : mineSpaceDatabase.noteDAO().getNoteByDirectory(false, directory)) {
+            for (String text : noteTexts(note)) {
+                if (text != null && text.toLowerCase().contains(keyWord)) {
+                    results.add(new SearchResultNote(note));
+                    break;
+                }
+            }
+        }
+        for (Note folder : mineSpaceDatabase.noteDAO().getNoteByDirectory(true, directory)) {
+            addNotes(folder.getId(), keyWord);
+        }
+    }
+
+    /**
+     * The texts that the note's meta holds, the title first: a single text, a normal note's title
+     * and text, a calendar card's title and content, a list's title and items, a to-do list's
+     * title and item labels. Any of them may be null.
+     */
+    private static List<String> noteTexts(Note note) {
+        BaseNoteMeta meta = note.getNoteMeta();
+        List<String> texts = new ArrayList<>();
+        switch (note.getNoteType()) {
+            case SingleText:
+                return Arrays.asList(((SingleTextMeta) meta).text);
+            case Normal:
+                return Arrays.asList(((NormalNoteMeta) meta).title, ((NormalNoteMeta) meta).text);
+            case Calendar:
+                return Arrays.asList(((CalendarMeta) meta).title, ((CalendarMeta) meta).content);
+            case List:
+                texts.add(((ListNoteMeta) meta).title);
+                texts.addAll(((ListNoteMeta) meta).itemList);
+                return texts;
+            default:
+                texts.add(((TodoListMeta) meta).title);
+                for (Map<String, Boolean> item : ((TodoListMeta) meta).list) {
+                    texts.addAll(item.keySet());
+                }
+                return texts;
         }
     }
 
@@ -189,8 +251,8 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * Two-line rows: a diary's title and date, or an account item's description, category,
-     * amount and time.
+     * Two-line rows: a diary's title and date, a note's title or first text and date, or an
+     * account item's description, category, amount and time.
      */
     private class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
@@ -211,6 +273,18 @@ public class SearchActivity extends BaseActivity {
                 text2.setText(diary.getCreatedTime());
                 holder.itemView.setOnClickListener(v -> startActivity(DiaryViewActivity.getIntentToThis(getInstance(), diary,
                         mineSpaceDatabase.diaryBookDAO().getDiaryBookById(diary.getDiaryBookId()), null)));
+            } else if (result instanceof SearchResultNote) {
+                Note note = ((SearchResultNote) result).getNote();
+                String first = null;
+                for (String text : noteTexts(note)) {
+                    if (first == null && text != null && !text.isEmpty()) {
+                        first = text;
+                    }
+                }
+                text1.setText(first);
+                text2.setText(note.getCreatedTime());
+                holder.itemView.setOnClickListener(note.getNoteType() != NoteType.Normal ? null
+                        : v -> startActivity(new Intent(getInstance(), NoteViewActivity.class).putExtra("note", note)));
             } else {
                 SearchResultAccount account = (SearchResultAccount) result;
                 AccountItem item = account.getAccountItem();

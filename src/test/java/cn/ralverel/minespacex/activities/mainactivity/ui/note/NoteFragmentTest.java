@@ -20,6 +20,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -44,6 +46,7 @@ import cn.ralverel.minespacex.R;
 import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.activities.noteeditor.NoteEditorActivity;
 import cn.ralverel.minespacex.activities.noteview.NoteViewActivity;
+import cn.ralverel.minespacex.activities.search.SearchActivity;
 import cn.ralverel.minespacex.components.enums.Colors;
 import cn.ralverel.minespacex.components.enums.NoteType;
 import cn.ralverel.minespacex.components.s.MarkdownWebView;
@@ -295,5 +298,48 @@ public class NoteFragmentTest {
         assertEquals(Collections.emptyList(), eventTitles());
         assertEquals(-1, main.getDataBase().noteDAO().getNoteByDirectory(false, -1).get(0).getCalendarEventId());
         AppRunner.waitFor(() -> clock(card(NoteType.SingleText)).getVisibility() == View.GONE);
+    }
+
+    /** Search with the Note box ticked: the notes, in the root or a folder, whose texts hold the keyword. */
+    @Test
+    public void theNoteBoxOfTheSearchFindsTheNotesWhoseTextsMatch() {
+        NoteEditorActivity editor = newNote(NoteType.SingleText);
+        type(editor, R.id.text, "sea shells collected");
+        save(editor);
+        editor = newNote(NoteType.Normal);
+        type(editor, R.id.title, "Sea view");
+        type(editor, R.id.richedittext, "boats on the Sea");
+        save(editor);
+        editor = newNote(NoteType.Calendar);
+        type(editor, R.id.title, "Meet");
+        type(editor, R.id.content, "at noon");
+        save(editor);
+        notes.binding.addDirectory.performClick();
+        input("Trips");
+        AppRunner.waitFor(() -> notes.binding.spinnerFolder.getCount() == 2);
+        notes.binding.spinnerFolder.setSelection(1);
+        AppRunner.idle();
+        editor = newNote(NoteType.TodoList);
+        type(editor, R.id.title, "Pack");
+        addItem(editor, "seal the box");
+        save(editor);
+
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        SearchActivity search = AppRunner.next(main, SearchActivity.class);
+        AppRunner.tap(search, R.id.check_note);
+        ((SearchView) ((Toolbar) search.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView()).setQuery("sea", true);
+        AppRunner.idle();
+        RecyclerView results = search.findViewById(R.id.recycler);
+        Set<String> found = new HashSet<>();
+        for (List<String> row : AppRunner.rows(results)) found.add(row.get(0));
+        assertEquals(new HashSet<>(Arrays.asList("sea shells collected", "Sea view", "Pack")), found);
+        assertEquals(3, results.getChildCount());
+
+        for (int i = 0; i < results.getChildCount(); i++) {
+            if (AppRunner.rows(results).get(i).get(0).equals("Sea view")) results.getChildAt(i).performClick();
+        }
+        AppRunner.idle();
+        NoteViewActivity view = AppRunner.next(search, NoteViewActivity.class);
+        assertEquals("Sea view", ((NormalNoteMeta) ((Note) view.getIntent().getSerializableExtra("note")).getNoteMeta()).title);
     }
 }
