@@ -35,7 +35,6 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -378,16 +377,20 @@ public class CheckInActivityTest {
         choose(2);
         assertCharts(pie, line, logs, TODAY.withDayOfYear(1), TODAY.withDayOfYear(TODAY.lengthOfYear()), day -> String.valueOf(day.getMonthValue()));
 
-        // A week across a new year: its axis runs in date order.
-        LocalDate newYear = LocalDate.of(TODAY.getYear(), 1, 1);
-        newYear = newYear.getDayOfWeek() == DayOfWeek.MONDAY ? newYear.minusYears(1) : newYear;
+        // The nearest week across a new year: its axis runs in date order. Each step waits for its
+        // own week, as the statistics of two steps may finish in either order.
+        LocalDate newYear = LocalDate.of(TODAY.getYear() + (TODAY.getMonthValue() > 6 ? 1 : 0), 1, 1);
+        newYear = newYear.getDayOfWeek() == DayOfWeek.MONDAY ? newYear.plusYears(1) : newYear;
         LocalDate across = newYear.minusDays(newYear.getDayOfWeek().getValue() - 1);
         AppRunner.tap(checkIn, R.id.timeSelector);
         choose(0);
-        for (long i = ChronoUnit.WEEKS.between(across, monday); i > 0; i--) AppRunner.tap(checkIn, R.id.timeSelector_back);
-        List<String> days = new ArrayList<>();
-        for (int i = 0; i < 7; i++) days.add(week.apply(across.plusDays(i)));
-        AppRunner.waitFor(() -> JSON.parseObject(line.getData()).getJSONArray("xAxis").getJSONObject(0).getJSONArray("data").toJavaList(String.class).equals(days));
+        for (LocalDate shown = monday; ; shown = shown.plusWeeks(across.isAfter(monday) ? 1 : -1)) {
+            List<String> days = new ArrayList<>();
+            for (int i = 0; i < 7; i++) days.add(week.apply(shown.plusDays(i)));
+            AppRunner.waitFor(() -> JSON.parseObject(line.getData()).getJSONArray("xAxis").getJSONObject(0).getJSONArray("data").toJavaList(String.class).equals(days));
+            if (shown.equals(across)) break;
+            AppRunner.tap(checkIn, across.isAfter(monday) ? R.id.timeSelector_forward : R.id.timeSelector_back);
+        }
     }
 
     /** The pie's count per event and the line's count per key agree with the logs {event id, days ago} of the range. */

@@ -136,7 +136,8 @@ public class DiaryEditorActivityTest {
         AppRunner.latestDialog().dismiss();
         assertFalse(editor.isFinishing());
         page.binding.etDescription.setText("Styled");
-        AppRunner.idle();
+        // The draft is saved in the background; a draft saved after the diary would mark it a draft again.
+        AppRunner.waitFor(() -> "Styled".equals(database.diaryDAO().getDiary().get(0).getTitle()));
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_save));
         AppRunner.waitFor(editor::isFinishing);
 
