@@ -277,8 +277,9 @@ public class SearchActivity extends BaseActivity {
                 Note note = ((SearchResultNote) result).getNote();
                 String first = null;
                 for (String text : noteTexts(note)) {
-                    if (first == null && text != null && !text.isEmpty()) {
+                    if (text != null && !text.isEmpty()) {
                         first = text;
+                        break;
                     }
                 }
                 text1.setText(first);
