@@ -51,6 +51,9 @@ public class AccountBookListAdapter extends PagingDataAdapter<AccountBook, Accou
         // A feature image is loaded only when the path is neither null nor empty.
         if (book.getFeature() != null && !"".equals(book.getFeature())) {
             Glide.with(activity).load(book.getFeature()).into(holder.binding.feature);
+        } else {
+            Glide.with(activity).clear(holder.binding.feature);
+            holder.binding.feature.setImageDrawable(null);
         }
         // Listeners are attached only while a callback is set, so set it before rows bind or
         // already bound rows stay without handlers.
