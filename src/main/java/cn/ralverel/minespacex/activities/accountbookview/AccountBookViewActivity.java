@@ -99,7 +99,7 @@ public class AccountBookViewActivity extends BaseActivity implements IActivity{
         AccountBookViewActivity.super.initAuthActivity(new AuthActivityEvent() {
             @Override
             public void onCreate(Bundle savedInstanceState) {
-                onPassedAuth(intentBook);
+                if (intentBook != null) onPassedAuth(intentBook);
             }
 
             @Override
@@ -116,6 +116,7 @@ public class AccountBookViewActivity extends BaseActivity implements IActivity{
         // The auth callbacks must be registered before this call. binding is assigned only in
         // onThemeApplied, so it is read only after super.onCreate has run.
         super.onCreate(savedInstanceState);
+        if (intentBook == null) return;
 
         binding.bookName.setText(intentBook.getName());
         if (intentBook.getFeature() != null) {
@@ -420,20 +421,24 @@ public class AccountBookViewActivity extends BaseActivity implements IActivity{
                 List<AccountCat> topCats = mineSpaceDatabase.accountCatDAO().getCatsByBookId(-1, accountBook.getId());
 
                 if (topCats != null) {
-                    getInstance().runOnUiThread(() -> binding.page.emptyCat.setVisibility(topCats.size() == 0 ? View.VISIBLE : View.GONE));
-                    // Each top category posts its own visibility update, so the second-level tip
-                    // ends up reflecting the last category in the list.
+                    runOnUiThread(() -> binding.page.emptyCat.setVisibility(topCats.size() == 0 ? View.VISIBLE : View.GONE));
+                    // The second-level tip shows the first top category that has no
+                    // subcategories, and is hidden when there is none.
+                    AccountCat emptyTopCat = null;
                     for (AccountCat topCat : topCats) {
                         List<AccountCat> secCats = mineSpaceDatabase.accountCatDAO().getCatsByBookId(topCat.getId(), accountBook.getId());
-                        if (secCats != null) {
-                            getInstance().runOnUiThread(() -> {
-                                binding.page.emptySecCat.setVisibility(secCats.size() == 0 ? View.VISIBLE : View.GONE);
-                                if (secCats.size() == 0) {
-                                    binding.page.emptySecCatText.setText(String.format(getString(R.string.activity_account_book_view_empty_sec_cat), topCat.getName()));
-                                }
-                            });
+                        if (secCats != null && secCats.size() == 0) {
+                            emptyTopCat = topCat;
+                            break;
                         }
                     }
+                    final AccountCat fEmptyTopCat = emptyTopCat;
+                    runOnUiThread(() -> {
+                        binding.page.emptySecCat.setVisibility(fEmptyTopCat != null ? View.VISIBLE : View.GONE);
+                        if (fEmptyTopCat != null) {
+                            binding.page.emptySecCatText.setText(String.format(getString(R.string.activity_account_book_view_empty_sec_cat), fEmptyTopCat.getName()));
+                        }
+                    });
                 }
             });
         });
@@ -455,5 +460,6 @@ public class AccountBookViewActivity extends BaseActivity implements IActivity{
     protected void onDestroy() {
         super.onDestroy();
         TalkingDataSDK.onPageEnd(getInstance(), "AccountBookView");
+        if (instance == this) instance = null;
     }
 }
