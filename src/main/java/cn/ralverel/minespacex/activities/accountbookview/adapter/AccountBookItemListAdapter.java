@@ -82,9 +82,12 @@ public class AccountBookItemListAdapter extends PagingDataAdapter<AccountItem, A
         }
 
         // The category and its parent are read from the database during bind. When the category is
-        // missing, the icon, category and parent bindings are not set.
+        // missing, the icon, category and parent bindings are cleared.
         mineSpaceDatabase.runInTransaction(() -> {
             final AccountCat cat = mineSpaceDatabase.accountCatDAO().getCatById(accountItem.getCatId());
+            Glide.with(activity).clear(holder.binding.icon);
+            holder.binding.setCat(cat);
+            holder.binding.setCatParent(null);
             if (cat != null) {
                 if (cat.getIcon() != null)
                     Glide.with(activity).load(cat.getIcon().drawable).into(holder.binding.icon);
@@ -107,14 +110,18 @@ public class AccountBookItemListAdapter extends PagingDataAdapter<AccountItem, A
             ));
         }
         // Handlers are attached only if a listener was set before binding. The position is
-        // captured at bind time.
+        // read when the row is tapped.
         if (onItemClickEvent != null) {
             holder.binding.container.setOnClickListener(view -> {
-                onItemClickEvent.onClick(accountItem, position);
+                final int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    onItemClickEvent.onClick(accountItem, pos);
             });
             // Returning true consumes the long press, so no click follows it.
             holder.binding.container.setOnLongClickListener(view -> {
-                onItemClickEvent.onLongClick(accountItem, position);
+                final int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    onItemClickEvent.onLongClick(accountItem, pos);
                 return true;
             });
         }
