@@ -34,7 +34,7 @@ import java.util.Calendar;
 public class AccountCatDetailActivity extends BaseActivity implements IActivity {
     /**
      * Set in onCreate and read through getInstance. It refers to the most recently created
-     * instance.
+     * instance and is cleared when that instance is destroyed.
      */
     public static AccountCatDetailActivity instance;
     public ActivityAccountCatDetailBinding binding;
@@ -135,7 +135,7 @@ public class AccountCatDetailActivity extends BaseActivity implements IActivity 
             @Override
             public void onClick(AccountItem accountItem, int pos) {
                 // Assumes the current book is set. It was stored in onCreate.
-                startActivity(AccountItemEditor.getIntentToThis(AccountCatDetailActivity.getInstance(), viewModel.getCurrentBook().getValue().getId(), accountItem, 1));
+                startActivity(AccountItemEditor.getIntentToThis(AccountCatDetailActivity.this, viewModel.getCurrentBook().getValue().getId(), accountItem, 1));
             }
 
             @Override
@@ -154,6 +154,14 @@ public class AccountCatDetailActivity extends BaseActivity implements IActivity 
                     accountBookItemListAdapter.submitData(getLifecycle(), data);
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
