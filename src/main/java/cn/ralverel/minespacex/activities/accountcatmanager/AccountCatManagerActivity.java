@@ -217,12 +217,11 @@ public class AccountCatManagerActivity extends BaseActivity implements IActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through onKeyBack. Every other key is reported as handled without
-        // reaching super.
+        // Back is routed through onKeyBack. Every other key is passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return onKeyBack();
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -253,5 +252,13 @@ public class AccountCatManagerActivity extends BaseActivity implements IActivity
         super.onResume();
         // Refreshing on resume shows categories that were added, edited or deleted in the editor.
         this.refreshList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
