@@ -226,6 +226,7 @@ public class AccountItemEditor extends BaseActivity implements IActivity {
         });
 
         binding.typeTrans.setOnClickListener(v -> {
+            autoFixValue();
             AccountItem a = currentAccountItem.getValue();
             a.setIncome(!a.isIncome());
             currentAccountItem.postValue(a);
@@ -237,13 +238,14 @@ public class AccountItemEditor extends BaseActivity implements IActivity {
     }
 
     /**
-     * Copies the amount field into the item. An empty field becomes 0.
+     * Copies the amount field into the item. An empty field, or one holding only a decimal point,
+     * becomes 0.
      */
     private void autoFixValue() {
         AccountItem a = currentAccountItem.getValue();
         if (a != null) {
             String v = binding.etValue.getText().toString();
-            if (v == null || "".equals(v)) {
+            if (v == null || "".equals(v) || ".".equals(v)) {
                 v = "0";
             }
 

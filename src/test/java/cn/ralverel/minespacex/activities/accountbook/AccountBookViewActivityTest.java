@@ -143,4 +143,15 @@ public class AccountBookViewActivityTest {
         assertEquals(3, db().accountItemDAO().getItemsByCatId(lunch.getId()).size());
         assertEquals(2.0, item("tea").getValue(), 0);
     }
+
+    @Test
+    public void anAmountOfOnlyADecimalPointIsSavedAsZero() {
+        int book = book("Home");
+        cat(book, cat(book, -1, "Food", 0, 0).getId(), "Lunch", 0, 0);
+        view = openBook(openBooks(), 0);
+        AccountItemEditor editor = newItem(".", 0, 0);
+        menu(editor, R.id.action_save);
+        assertFinished(editor);
+        assertEquals(0.0, item("note .").getValue(), 0);
+    }
 }
