@@ -109,10 +109,9 @@ public class AccountStatisticActivity extends BaseActivity implements IActivity 
                             // Update prediction
                             List<AccountStatistic.AccountStatisticResult.ResultItem> tmp = viewModel.getIsTopCat().getValue() ? accountStatisticResult.tmpTopItems : accountStatisticResult.tmpChildItems;
                             // Sorts in place, largest allValue() first, and so reorders the
-                            // result's own tmpTopItems or tmpChildItems list. The difference is
-                            // cast to int, so any fraction is dropped: a gap of 0.4 becomes 0 and
-                            // the two items compare equal.
-                            Collections.sort(tmp, (o1, o2) -> (int) (o2.allValue() - o1.allValue()));
+                            // result's own tmpTopItems or tmpChildItems list. The values are
+                            // compared as doubles, so fractional gaps keep their order.
+                            Collections.sort(tmp, (o1, o2) -> Double.compare(o2.allValue(), o1.allValue()));
                             AccountStatisticFragmentPrediction.getInstance().updateData(tmp);
                         }
 
