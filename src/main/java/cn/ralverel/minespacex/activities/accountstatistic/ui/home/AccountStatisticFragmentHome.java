@@ -128,7 +128,7 @@ public class AccountStatisticFragmentHome extends Fragment implements IActivity 
             });
         }
         // The list is hidden for ALL.
-        AccountStatisticActivity.getInstance().runOnUiThread(() -> binding.recyclerView.setVisibility(statisticType.equals(StatisticType.ALL) ? View.GONE : View.VISIBLE));
+        AccountStatisticActivity.getInstance().runOnUiThread(() -> binding.recyclerView.setVisibility(statisticType == StatisticType.ALL ? View.GONE : View.VISIBLE));
     }
 
     public void initRecyclerView() {
@@ -156,12 +156,14 @@ public class AccountStatisticFragmentHome extends Fragment implements IActivity 
             return;
         // The adapter was given this same list instance, so clear and addAll change what it shows.
         // Passing null leaves the list empty.
-        this.resultItemList.clear();
-        if (resultItemList != null) {
-            this.resultItemList.addAll(resultItemList);
-            // The empty tip is updated only for a non-null list.
-            AccountStatisticActivity.getInstance().runOnUiThread(() -> binding.emptyTipOfReachBudget.setVisibility(resultItemList.size() == 0 ? View.VISIBLE : View.GONE));
-        }
+        AccountStatisticActivity.getInstance().runOnUiThread(() -> {
+            this.resultItemList.clear();
+            if (resultItemList != null) {
+                this.resultItemList.addAll(resultItemList);
+                // The empty tip is updated only for a non-null list.
+                binding.emptyTipOfReachBudget.setVisibility(resultItemList.size() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
         if (accountStatisticBudgetListAdapter != null) {
             AccountStatisticActivity.getInstance().runOnUiThread(() -> {
                 binding.card2Title.setText(getString(R.string.activity_account_statistic_fragment_home_card2_title));
