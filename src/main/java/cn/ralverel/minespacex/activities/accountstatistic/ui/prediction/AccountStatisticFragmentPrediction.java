@@ -125,21 +125,29 @@ public class AccountStatisticFragmentPrediction extends Fragment implements IAct
      * tip is only updated once both the activity instance and this binding exist.
      */
     public void updateData(List<AccountStatistic.AccountStatisticResult.ResultItem> newResultItemList) {
-        resultItemList.clear();
-        if (newResultItemList != null) {
-            resultItemList.addAll(newResultItemList);
+        final List<AccountStatistic.AccountStatisticResult.ResultItem> items = newResultItemList == null ? null : new ArrayList<>(newResultItemList);
+        Runnable update = () -> {
+            resultItemList.clear();
+            if (items != null) {
+                resultItemList.addAll(items);
 
-            if (AccountStatisticActivity.getInstance() != null) {
-                if (binding != null) {
-                    AccountStatisticActivity.getInstance().runOnUiThread(() -> binding.emptyTip.setVisibility(newResultItemList.size() == 0 ? View.VISIBLE : View.GONE));
+                if (AccountStatisticActivity.getInstance() != null) {
+                    if (binding != null) {
+                        AccountStatisticActivity.getInstance().runOnUiThread(() -> binding.emptyTip.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE));
+                    }
                 }
             }
-        }
 
-        if (accountStatisticBudgetListAdapter != null) {
-            // The adapter is notified through the main-looper handler, so this method may be
-            // called from a background thread.
-            handler.post(() -> accountStatisticBudgetListAdapter.notifyDataSetChanged());
+            if (accountStatisticBudgetListAdapter != null) {
+                // The list is changed and the adapter notified on the main thread, so this
+                // method may be called from a background thread.
+                accountStatisticBudgetListAdapter.notifyDataSetChanged();
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            update.run();
+        } else {
+            handler.post(update);
         }
     }
 }
