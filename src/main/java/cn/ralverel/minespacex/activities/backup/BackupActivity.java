@@ -203,16 +203,16 @@ public class BackupActivity extends BaseActivity {
         }
         new MaterialAlertDialogBuilder(activity)
                 .setMessage(R.string.activity_backup_recover_confirm)
-                .setPositiveButton(R.string.btn_confirm, (dialog, which) -> {
+                .setPositiveButton(R.string.btn_confirm, (dialog, which) -> executorService.execute(() -> {
                     try {
                         recoverBackup(backup);
                         MineSpaceStatistic.onBackUpRecovered(getInstance());
-                        DialogX.generateFastMessageDialog(activity, getString(R.string.activity_backup_recover_finished));
+                        handler.post(() -> DialogX.generateFastMessageDialog(activity, getString(R.string.activity_backup_recover_finished)));
                     } catch (IOException e) {
                         e.printStackTrace();
-                        DialogX.generateFastMessageDialog(activity, getString(R.string.error_unknown));
+                        handler.post(() -> DialogX.generateFastMessageDialog(activity, getString(R.string.error_unknown)));
                     }
-                })
+                }))
                 .setNegativeButton(R.string.btn_cancel, (dialog, which) -> dialog.dismiss())
                 .create()
                 .show();
@@ -252,9 +252,11 @@ public class BackupActivity extends BaseActivity {
         FileX.deleteDirectory(unzipDir);
         MineSpaceDatabase.getInstance(getApplicationContext()).getOpenHelper().getWritableDatabase();
         // The main screen still holds the closed database: it is built again on the new one.
-        if (MainActivity.getInstance() != null) {
-            MainActivity.getInstance().recreate();
-        }
+        handler.post(() -> {
+            if (MainActivity.getInstance() != null) {
+                MainActivity.getInstance().recreate();
+            }
+        });
     }
 
     private void confirmDelete(Backup backup) {
@@ -311,19 +313,23 @@ public class BackupActivity extends BaseActivity {
     }
 
     public void importBackup(Uri uri) {
-        File file = new File(mineSpaceBackup.getBackupDir(), DateX.getDateStr(DateX.FORMAT_BACKUP) + ".zip");
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) > 0) {
-                out.write(buffer, 0, len);
+        binding.swipe.setRefreshing(true);
+        executorService.execute(() -> {
+            File file = new File(mineSpaceBackup.getBackupDir(), DateX.getDateStr(DateX.FORMAT_BACKUP) + ".zip");
+            try (InputStream in = getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, len);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                file.delete();
+                handler.post(() -> DialogX.generateFastMessageDialog(getInstance(), getString(R.string.error_unknown)));
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-            DialogX.generateFastMessageDialog(getInstance(), getString(R.string.error_unknown));
-        }
-        reloadBackups();
+            handler.post(this::reloadBackups);
+        });
     }
 
     @Override

@@ -120,6 +120,7 @@ public class BackupActivityTest {
         list(backups).getChildAt(0).performLongClick();
         AppRunner.chooseDialogItem(0);
         AppRunner.pressDialogButton(BUTTON_POSITIVE);
+        AppRunner.waitFor(() -> !AppRunner.dialogTexts().isEmpty());
         assertEquals("Recover finished", AppRunner.dialogTexts().get(0));
 
         db = MineSpaceDatabase.getInstance(main);
