@@ -197,6 +197,7 @@ public class CheckInActivityUiBuilder {
                                 binding.check.setChecked(true);
                                 di.dismiss();
                             })
+                            .setCancelable(false)
                             .setNegativeButton(R.string.btn_confirm, (di, i) -> {
                                 binding.check.setChecked(false);
                                 CheckInActivityUiBuilder.this.database.runInTransaction(() -> {
@@ -223,7 +224,7 @@ public class CheckInActivityUiBuilder {
         rv.setAdapter(this.recyclerAdapter);
         this.recyclerAdapter.notifyDataSetChanged();
 
-        checkInLogsLiveData.observeForever(checkInLogs -> {
+        checkInLogsLiveData.observe(lifecycleOwner, checkInLogs -> {
             // The list is cleared and refilled in place because the adapter was built around this
             // same list instance, so a new list would never be shown.
             checkInRelistItemList.clear();
@@ -238,7 +239,7 @@ public class CheckInActivityUiBuilder {
 
         });
 
-        checkInEventsLiveData.observeForever(events -> {
+        checkInEventsLiveData.observe(lifecycleOwner, events -> {
             this.checkInRelistItemList.clear();
             this.checkInRelistItemList.addAll(ct.onLiveDataChanged(events));
             this.handler.post(() -> {
