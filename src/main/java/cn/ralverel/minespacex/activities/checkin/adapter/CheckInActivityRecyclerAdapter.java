@@ -70,13 +70,12 @@ public class CheckInActivityRecyclerAdapter extends RecyclerView.Adapter<CheckIn
                 headerDescription = this.mContext.getString(R.string.dialog_check_in_home_item_ended);
             }
 
-            // The state is stored on the item so the next row can compare against it. The previous
-            // row's value is only written when that row is bound; until then it holds the int
-            // default 0, the same value as Expired.
+            // The state is stored on the item. The previous row's stored value is only written when
+            // that row is bound, so its state is computed here for the comparison instead.
             this.checkInEventList.get(position).markInAdapter = state;
 
             if (position > 0) {
-                if (state != this.checkInEventList.get(position - 1).markInAdapter) {
+                if (state != this.checkInEventList.get(position - 1).getCheckInEvent().getCheckInState(Calendar.getInstance())) {
                     displayHeader = true;
                 }
             } else {
@@ -107,6 +106,7 @@ public class CheckInActivityRecyclerAdapter extends RecyclerView.Adapter<CheckIn
         // Subtitle
 
         if (eventItem.getCustomSummary() != null && !"".equals(eventItem.getCustomSummary())) {
+            itemBinding.title.setTextColor(Colors.Default.directColor);
             itemBinding.summary.setText(eventItem.getCustomSummary());
         } else {
 
