@@ -119,12 +119,12 @@ public class CheckInDataBuilder {
             long dIntervalSection = 0;
             // Only Waiting (1) and Ended (0) add a date prefix. Other states start the summary
             // with the repeat text.
-            int state = e.getCheckInState(Calendar.getInstance());
+            int state = e.getCheckInState(toCalendar(selectedDate));
             if (state == 1) { // Waiting
-                dIntervalSection = DateX.dateDiff(e.getStart(), DateX.getDateStr("yyyy-MM-dd"), "yyyy-MM-dd");
+                dIntervalSection = DateX.dateDiff(e.getStart(), selectedDate, "yyyy-MM-dd");
                 summary1 = String.format(this.activity.getString(R.string.dialog_check_in_home_item_waiting_time), DateX.getDateStr(e.getStartToCalendar(), "yyyy-MM-dd", 0), dIntervalSection);
             } else if (state == 0) { // Ended
-                dIntervalSection = DateX.dateDiff(e.getEnd(), DateX.getDateStr("yyyy-MM-dd"), "yyyy-MM-dd");
+                dIntervalSection = DateX.dateDiff(e.getEnd(), selectedDate, "yyyy-MM-dd");
                 summary1 = String.format(this.activity.getString(R.string.dialog_check_in_home_item_ended_time), DateX.getDateStr(e.getEndToCalendar(), "yyyy-MM-dd", 0), dIntervalSection);
             }
             // Daily events omit the repeat label; other events get the label followed by a space
@@ -137,5 +137,17 @@ public class CheckInDataBuilder {
 
 
         return relistItems;
+    }
+
+    /**
+     * The given yyyy-MM-dd day at the current time of day, or now if the date does not parse.
+     */
+    private static Calendar toCalendar(String date) {
+        Calendar c = Calendar.getInstance();
+        Calendar day = DateX.parseToCalendar(date, "yyyy-MM-dd");
+        if (day != null) {
+            c.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        }
+        return c;
     }
 }
