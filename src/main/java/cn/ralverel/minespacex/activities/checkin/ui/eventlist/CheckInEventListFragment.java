@@ -66,17 +66,13 @@ public class CheckInEventListFragment extends Fragment implements IActivity {
             List<CheckInActivityRecyclerAdapter.CheckInRelistItem> checkInEventRelistItems = CheckInActivity.checkInDataBuilder.buildEventRelistItems(checkInEvents);
 
             // 排序
+            Calendar now = Calendar.getInstance();  // 当前时间
             Collections.sort(checkInEventRelistItems, (o1, o2) -> {
-                Calendar now = Calendar.getInstance();  // 当前时间
                 Calendar end01 = o1.getCheckInEvent().getEndToCalendar();
-                if (end01 == null) {
-                    return -1;
-                }
-                if (now.equals(o1.getCheckInEvent().getEndToCalendar())) {
-                    return 0;
-                } else {
-                    return o1.getCheckInEvent().getEndToCalendar().before(now) ? 1 : -1;
-                }
+                Calendar end02 = o2.getCheckInEvent().getEndToCalendar();
+                boolean ended01 = end01 != null && end01.before(now);
+                boolean ended02 = end02 != null && end02.before(now);
+                return Boolean.compare(ended01, ended02);
             });
             // The empty tip is switched on the activity's UI thread. It is skipped when the
             // activity or the binding is gone, because the binding is nulled in onDestroyView.
