@@ -158,7 +158,7 @@ public class CheckInEditorActivity extends BaseActivity implements IActivity {
     @Override
     public void initComponents() {
         // 监听当前编辑的Event
-        _ViewModel.getCurrentEvent().observeForever(currentEventObj -> {
+        _ViewModel.getCurrentEvent().observe(this, currentEventObj -> {
             // Reloads the icon on every posted change, so a new icon or colour shows as soon as it
             // is chosen.
             Glide.with(getInstance()).load(currentEventObj.getIconToObject().drawable).into(binding.icon);
@@ -304,7 +304,7 @@ public class CheckInEditorActivity extends BaseActivity implements IActivity {
                             // regular schedule do not match, so they are skipped.
                             if(event.getCustomRepeats() != null && event.getRepeat().equals(Repeat.EveryWeek)) {
                                 for(String repeatEvent : event.getCustomRepeats()) {
-                                    if(repeatEvent.matches("[0-9]")) {
+                                    if(repeatEvent.matches("[1-7]")) {
                                         // 变回数组的下标
                                         selected[Integer.parseInt(repeatEvent) - 1] = true;
                                     }
@@ -543,5 +543,8 @@ public class CheckInEditorActivity extends BaseActivity implements IActivity {
     protected void onDestroy() {
         super.onDestroy();
         TalkingDataSDK.onPageEnd(getInstance(), "CheckInEditor");
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
