@@ -55,7 +55,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class CheckInViewActivity extends BaseActivity implements IActivity, Paging {
     /**
-     * Holds the most recently created instance. getInstance() is used as the Context throughout,
+     * Holds the most recently created instance until it is destroyed. getInstance() is used as the Context throughout,
      * including before super.onCreate.
      */
     public static CheckInViewActivity instance;
@@ -292,6 +292,7 @@ public class CheckInViewActivity extends BaseActivity implements IActivity, Pagi
         if (tempEvent.isRandomRepeat() || tempEvent.getRepeat().equals(Repeat.EveryDay)) {
             binding.descriptionL2.setVisibility(View.GONE);
         } else {
+            binding.descriptionL2.setVisibility(View.VISIBLE);
             // customRepeats holds numbers as strings. Weekly values are 1..7 and index weekDaysZ
             // after subtracting 1.
             int customRepeatSize = tempEvent.getCustomRepeats().size();
@@ -469,5 +470,9 @@ public class CheckInViewActivity extends BaseActivity implements IActivity, Pagi
 
         // Closes the page session opened with onPageBegin in onCreate.
         TalkingDataSDK.onPageEnd(getInstance(), "CheckInView");
+
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
