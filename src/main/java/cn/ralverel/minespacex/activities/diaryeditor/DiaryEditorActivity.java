@@ -240,10 +240,10 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
             autoDeleteDiaryWhenExit = true;
         } else if (activityMode == MODE_EDIT) {
             notSaveAsDraftWhenExit = true;
-            editorOriginDiary = diary;
+            editorOriginDiary = JSON.parseObject(intent.getStringExtra(INTENT_VALUE_DIARY), Diary.class);
         } else if (activityMode == MODE_DRAFT_EDIT) {
             activityMode = MODE_EDIT;
-            editorOriginDiary = diary;
+            editorOriginDiary = JSON.parseObject(intent.getStringExtra(INTENT_VALUE_DIARY), Diary.class);
             isEditingDraft = true;
             notSaveAsDraftWhenExit = false;
         }
@@ -436,10 +436,15 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
         pagerSnapHelper.attachToRecyclerView(recyclerViewBanner);
 
         // 添加Diary观察者， 当Diary变化时更新Banner及富文本
+        final boolean[] firstEmission = {true};
         _ViewModel.getDiary().observe(getInstance(), diary -> {
             // 更新富文本
             _ViewModel.getContent().postValue(diary.getContent());
-            hasChanged = true;
+            if (firstEmission[0]) {
+                firstEmission[0] = false;
+            } else {
+                hasChanged = true;
+            }
             // 更新Banner
             UiAutoUpdateBanner();
         });
@@ -450,7 +455,7 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
         if (url != null) {
             if (diary.getImgs() == null) {
                 diary.setImgs(new ArrayList<>());
-                return;
+                diary.getImgs().add(url);
             } else {
                 diary.getImgs().add(url);
             }
@@ -748,18 +753,18 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
      * 日记保存事件
      */
     public void onDiarySave() {
-        saveButtonClicked = true;
-        /* reset mode */
-        autoDeleteDiaryWhenExit = false;
-        notSaveAsDraftWhenExit = true;
-        notSaveWhenExit = false;
-
         //check title of diary
         if (_ViewModel.getDiary().getValue().getTitle() == null || "".equals(_ViewModel.getDiary().getValue().getTitle())) {
             String tipsString = getString(R.string.activity_diary_editor_input_hint_title_error_empty);
             DialogX.generateFastMessageDialog(getInstance(), tipsString);
             return;
         }
+
+        saveButtonClicked = true;
+        /* reset mode */
+        autoDeleteDiaryWhenExit = false;
+        notSaveAsDraftWhenExit = true;
+        notSaveWhenExit = false;
 
         DiaryPreferences settings = DiaryPreferences.getSettings(getInstance());
         Diary diary = _ViewModel.getDiary().getValue();
@@ -815,7 +820,7 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
 
                         @Override
                         public void onHasError(List<File> successFiles, List<ErrorBean> failedFiles) {
-
+                            onSuccess(successFiles);
                         }
                     }, settings.isCompressQuality());
                 }
@@ -1039,6 +1044,8 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
                         finish();
                     });
             materialAlertDialogBuilder.create().show();
+        } else {
+            finish();
         }
     }
 }

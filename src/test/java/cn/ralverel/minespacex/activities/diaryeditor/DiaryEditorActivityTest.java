@@ -154,6 +154,9 @@ public class DiaryEditorActivityTest {
         main.binding.appBarMain.fab.performClick();
         ActivityController<DiaryEditorActivity> controller = Robolectric.buildActivity(DiaryEditorActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         AppRunner.latestDialog().dismiss();
+        // A save refused for the empty title does not keep the draft either.
+        controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_save));
+        AppRunner.latestDialog().dismiss();
         DiaryEditorFragment.getInstance().binding.etDescription.setText("Not now");
         AppRunner.waitFor(() -> database.diaryDAO().getDiary().size() == 1);
 
