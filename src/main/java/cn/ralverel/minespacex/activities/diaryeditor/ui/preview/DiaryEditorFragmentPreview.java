@@ -53,9 +53,9 @@ public class DiaryEditorFragmentPreview extends Fragment implements IActivity {
     @Override
     public void initComponents() {
         binding.setViewModel(DiaryEditorActivity._ViewModel);
-        // The host activity is the lifecycle owner, so bound updates follow the activity rather
-        // than this view.
-        binding.setLifecycleOwner(getActivity());
+        // The fragment's view is the lifecycle owner, so bound updates follow this view rather
+        // than the host activity.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         this.textViewContent = binding.displayText;
     }
