@@ -176,16 +176,24 @@ public class DiaryRandomFeaturesActivity extends BaseActivity implements IActivi
                     @Override
                     public void onSuccess(File file) {
                         try {
-                            // The copy keeps the picked file's name, so an image with the same
-                            // name as an existing feature is written to that same path.
-                            FileX.copyFileUsingFileChannels(file, new File(destFolder.getAbsolutePath() + "/" + f.getName()));
+                            // The copy keeps the picked file's name; if that name is already
+                            // taken, a numeric prefix is added so no existing feature is replaced.
+                            File dest = new File(destFolder.getAbsolutePath() + "/" + f.getName());
+                            for (int i = 1; dest.exists(); i++) {
+                                dest = new File(destFolder.getAbsolutePath() + "/" + i + "_" + f.getName());
+                            }
+                            FileX.copyFileUsingFileChannels(file, dest);
 
                             // Re-reads the directory so the list and the count include the new
                             // file.
                             reload();
                         } catch (IOException e) {
-                            // A failed copy only prints the trace, and the list is not reloaded.
+                            // A failed copy prints the trace and shows the failure message; the
+                            // list is not reloaded.
                             e.printStackTrace();
+                            handler.post(() -> {
+                                DialogX.generateFastMessageDialog(getInstance(), String.format(getString(R.string.title_activity_diary_random_features_add_failed), e.getMessage()));
+                            });
                         }
                     }
                 }).start();
