@@ -416,8 +416,9 @@ public class DiaryViewActivity extends BaseActivity implements IActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             Exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void Exit() {
@@ -439,6 +440,15 @@ public class DiaryViewActivity extends BaseActivity implements IActivity {
                 final Diary d = mineSpaceDatabase.diaryDAO().getDiaryById(tempDiary.getId());
                 _ViewModel.getDisplayDiary().postValue(d);
             });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+            _ViewModel = null;
         }
     }
 
