@@ -60,14 +60,18 @@ public class ExceptionsRecyclerListAdapter extends RecyclerView.Adapter<Exceptio
         // "12345".
         binding.time.setText(DateX.timeStamp2Date(String.valueOf(exceptionObject.getTimestamp() / 1000), "yyyy-MM-dd HH:mm:ss"));
 
-        // A null field skips setText. On a recycled holder this leaves the previous row's text in
-        // place.
+        // A null field clears the text, so a recycled holder does not keep the previous row's
+        // text.
         if (exceptionObject.getThreadName() != null) {
             binding.thread.setText(exceptionObject.getThreadName());
+        } else {
+            binding.thread.setText("");
         }
 
         if (exceptionObject.getMessage() != null) {
             binding.reason.setText(exceptionObject.getMessage());
+        } else {
+            binding.reason.setText("");
         }
 
         if (exceptionObject.getContent() != null) {
@@ -78,6 +82,8 @@ public class ExceptionsRecyclerListAdapter extends RecyclerView.Adapter<Exceptio
             } else {
                 binding.content.setText(exceptionObject.getContent());
             }
+        } else {
+            binding.content.setText("");
         }
 
         // Listeners are attached only if one is set at bind time. Rows bound earlier get them only
