@@ -43,6 +43,7 @@ import cn.ralverel.minespacex.utils.ThreadX;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -177,9 +178,9 @@ public class DiaryFragment extends Fragment implements IActivity, Paging {
 
         MainActivity._ViewModel.getLiveDataDiaryList().observe(getViewLifecycleOwner(), this::receivedDiaryListChanged);
 
-        // observeForever keeps this observer active regardless of the view lifecycle. The isAdded
-        // check skips work while the fragment is detached.
-        MainActivity._ViewModel.getDiaryLiveData().observeForever(list -> {
+        // This observer is bound to the view lifecycle. The isAdded check skips work while the
+        // fragment is detached.
+        MainActivity._ViewModel.getDiaryLiveData().observe(getViewLifecycleOwner(), list -> {
             if (!isAdded()) return;
             // The totals are computed on a background executor. Results go out with postValue
             // because this is not the main thread.
@@ -363,6 +364,7 @@ public class DiaryFragment extends Fragment implements IActivity, Paging {
         // Posted to the main handler, so observer registration runs after the current call
         // returns.
         handler.post(() -> {
+            MainActivity._ViewModel.getTMP_DIARYLIST_OBSERVE().removeObservers(getViewLifecycleOwner());
             MainActivity._ViewModel.getTMP_DIARYLIST_OBSERVE().observe(getViewLifecycleOwner(), b -> {
                 // The paging source is attached only when the flag is true and the paged data
                 // exists.
@@ -452,6 +454,8 @@ public class DiaryFragment extends Fragment implements IActivity, Paging {
             dateSelectorArrayAdapter = new ArrayAdapter<>(getContext(), R.layout.dropdown_normal_item, arr);
             dateSelectorArrayAdapter.setDropDownViewResource(R.layout.dropdown_normal_item);
             binding.spinnerDatefilter.setAdapter(dateSelectorArrayAdapter);
+            int selected = Arrays.asList(arr).indexOf(MainActivity._ViewModel.getSelectedDateRange().getValue());
+            binding.spinnerDatefilter.setSelection(Math.max(selected, 0), false);
             binding.spinnerDatefilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
