@@ -71,6 +71,11 @@ public class DiaryRelistAdapter extends PagingDataAdapter<Diary, DiaryRelistAdap
         return this.type;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return this.type.viewTypeId;
+    }
+
     public List<String> getRecordAllMonth() {
         return this.recordAllMonth;
     }
@@ -167,6 +172,7 @@ public class DiaryRelistAdapter extends PagingDataAdapter<Diary, DiaryRelistAdap
                     tmpsize += new File(imgUrl.getUrl()).length();
                 }
                 long finalTmpsize = tmpsize;
+                binding.filesSize.setText("");
                 // The label is filled only after the banner reports a loaded image, and only for a
                 // non-zero total.
                 adapter.setAfterLoadedImage(loadedUrl -> {
@@ -224,7 +230,7 @@ public class DiaryRelistAdapter extends PagingDataAdapter<Diary, DiaryRelistAdap
             binding.setActivity(activity);
             binding.setDiary(diaryObj);
 
-            int imgCount;
+            int imgCount = 0;
             if (diaryObj.getImgs() != null && diaryObj.getImgs().size() != 0) {
                 imgCount = diaryObj.getImgs().size();
 
@@ -242,10 +248,21 @@ public class DiaryRelistAdapter extends PagingDataAdapter<Diary, DiaryRelistAdap
                     }
                 }
             }
+            // Image views beyond this diary's images are cleared, as holders are reused.
+            for (int x = imgCount; ; x++) {
+                try {
+                    Field field = RelistAlbumItemBinding.class.getDeclaredField(String.format("i%s", x + 1));
+                    ImageView unusedView = (ImageView) field.get(binding);
+                    Glide.with(activity).clear(unusedView);
+                    unusedView.setImageDrawable(null);
+                } catch (NoSuchFieldException | IllegalAccessException e) {
+                    break;
+                }
+            }
             // The year-month header is shown only on the first item of each month, found by
             // comparing with the previous item.
             if (position > 0) {
-                if (diaryObj.getCreatedTimeInYM().equals(getItem(position - 1).getCreatedTimeInYM())) {
+                if (getItem(position - 1) != null && diaryObj.getCreatedTimeInYM().equals(getItem(position - 1).getCreatedTimeInYM())) {
                     binding.ym.setVisibility(View.GONE);
                 } else {
                     binding.ym.setVisibility(View.VISIBLE);
