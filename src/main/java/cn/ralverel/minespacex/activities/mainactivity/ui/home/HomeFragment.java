@@ -98,8 +98,8 @@ public class HomeFragment extends Fragment implements IActivity {
 
     @Override
     public void initComponents() {
-        // The host activity, not the view, owns the binding's lifecycle.
-        this.binding.setLifecycleOwner(getActivity());
+        // The view, not the host activity, owns the binding's lifecycle.
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setContext(getContext());
         this.binding.setViewModelMain(MainActivity._ViewModel);
     }
@@ -108,31 +108,31 @@ public class HomeFragment extends Fragment implements IActivity {
     public void installComponents() {
         this.binding.cardTimeMachine.setOnClickListener(v -> {
             if (isAdded()) {
-                // isAdded is checked at tap time only. The launch runs 100 ms later without
-                // checking again.
+                // isAdded is checked at tap time and again when the launch runs 100 ms
+                // later.
                 handler.postDelayed(() -> {
-                    startActivity(new Intent(MainActivity.getInstance(), TimeMachineActivity.class));
+                    if (isAdded()) startActivity(new Intent(MainActivity.getInstance(), TimeMachineActivity.class));
                 }, 100);
             }
         });
         this.binding.cardCheckin.setOnClickListener(v -> {
             if (isAdded()) {
                 handler.postDelayed(() -> {
-                    startActivity(CheckInActivity.getIntentToThis(MainActivity.getInstance(), false));
+                    if (isAdded()) startActivity(CheckInActivity.getIntentToThis(MainActivity.getInstance(), false));
                 }, 100);
             }
         });
         this.binding.cardAccountbook.setOnClickListener(v -> {
             if (isAdded()) {
                 handler.postDelayed(() -> {
-                    startActivity(new Intent(MainActivity.getInstance(), AccountBookActivity.class));
+                    if (isAdded()) startActivity(new Intent(MainActivity.getInstance(), AccountBookActivity.class));
                 }, 100);
             }
         });
         this.binding.cardAssetsStore.setOnClickListener(v -> {
             if (isAdded()) {
                 handler.postDelayed(() -> {
-                    startActivity(AssetsStoreActivity.getIntentToThis(MainActivity.getInstance()));
+                    if (isAdded()) startActivity(AssetsStoreActivity.getIntentToThis(MainActivity.getInstance()));
                 }, 100);
             }
         });
@@ -207,10 +207,10 @@ public class HomeFragment extends Fragment implements IActivity {
     }
 
     private void installStatisticObserver() {
-        // observeForever outlives the view. Each emission is gated on the static instance being
+        // The observer follows the view lifecycle. Each emission is gated on the static instance being
         // added. Lists are rebuilt on the main thread, where the recyclers read them, and views are
         // changed via the main-thread handler.
-        MainActivity._ViewModel.getStatisticData().observeForever(result -> {
+        MainActivity._ViewModel.getStatisticData().observe(getViewLifecycleOwner(), result -> {
             if (HomeFragment.getInstance().isAdded()) {
                 handler.post(()->{
                     // Checked again because the fragment may detach before the handler runs.
