@@ -291,6 +291,7 @@ public class MineFragment extends Fragment implements IActivity, IMineFragment {
                     // View work is posted to the main looper because this callback may run off the
                     // UI thread.
                     handler.post(() -> {
+                        if (!isAdded()) return;
                         binding.signPrice.setVisibility(View.VISIBLE);
                         // The reward text formats experience first and coins second.
                         int coins = response.getData().getInteger("coins");
