@@ -139,9 +139,9 @@ public class NoteFragment extends Fragment implements IActivity, Paging, INoteFr
         // the observer at the end receives it once the view is active, which triggers the first
         // refresh.
         MainActivity._ViewModel.getCurrentNoteDirectory().setValue(new Note(-1));
-        // The observation follows the view lifecycle, but paging data is submitted against the
-        // fragment's own lifecycle.
-        MainActivity._ViewModel.getNoteListPaging().observe(getViewLifecycleOwner(), noteEntityPagingData -> noteRelistAdapter.submitData(getLifecycle(), noteEntityPagingData));
+        // The observation follows the view lifecycle, and paging data is submitted against the
+        // view lifecycle as well.
+        MainActivity._ViewModel.getNoteListPaging().observe(getViewLifecycleOwner(), noteEntityPagingData -> noteRelistAdapter.submitData(getViewLifecycleOwner().getLifecycle(), noteEntityPagingData));
         binding.directoryManager.setOnClickListener(view -> showDirectoryManagerDialog());
         binding.addDirectory.setOnClickListener(view -> showAddDirectoryDialog());
         MainActivity._ViewModel.getDirectoryList().observe(getViewLifecycleOwner(), this::onDirectoriesListLiveDataChanged);
