@@ -168,14 +168,18 @@ public class NoteRelistAdapter extends PagingDataAdapter<Note, NoteRelistAdapter
             // cards animate again.
             holder.binding.getRoot().setAnimation(MineSpaceAnimation.getAnimation(this.activity, R.anim.anim_note_item_la, MineSpaceAnimation.getUserAnimationStyle(), 0));
         }
-        // Listeners are set again on every bind. They capture the position and note from that
-        // bind.
+        // Listeners are set again on every bind. They capture the note from that bind and read
+        // the current position when triggered.
         if (onClickEvent != null) {
             holder.itemView.setOnClickListener((view) -> {
-                onClickEvent.onClick(position, holder.itemView, note);
+                int current = holder.getBindingAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
+                onClickEvent.onClick(current, holder.itemView, note);
             });
             holder.itemView.setOnLongClickListener((view) -> {
-                onClickEvent.onLongClick(position, holder.itemView, note);
+                int current = holder.getBindingAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return true;
+                onClickEvent.onLongClick(current, holder.itemView, note);
                 // Returning true consumes the long press, so no tap follows it.
                 return true;
             });
