@@ -319,6 +319,35 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
             CalendarNotification cn = NoteEditorSpecialFragment.getInstance().getCalendarNotification();
             NoteEditorSpecialFragment.getInstance().saveUIDataToNotification();
 
+            // True while removing an existing event waits on the calendar permission result. The
+            // permission callback then finishes the save.
+            final boolean[] awaitingPermission = {false};
+            Runnable finishSave = () -> {
+                // -1L marks the note as having no calendar event whenever the notification is not
+                // valid.
+                note.setCalendarEventId(cn.isValid() ? cn.getEventId() : -1L);
+
+                if (!hasInsertedNote[0]) {
+                    // Only modes 0 and 1 are persisted here. Any other mode value saves nothing and
+                    // still closes the editor.
+                    switch (_ViewModel.MODE) {
+                        case 0:
+                            _MineSpaceDatabase.insertNote(true, note);
+                            break;
+                        case 1:
+                            // Only edits stamp a modified time. A new note is written through
+                            // insertNote without one.
+                            note.setModifiedTime(DateX.getDateStr("yyyy-MM-dd HH:mm:ss"));
+                            _MineSpaceDatabase.noteDAO().update(note);
+                            break;
+                    }
+                }
+
+                // The editor closes after every save that passes validation, whichever calendar
+                // branch ran.
+                finishAfterTransition();
+            };
+
             if (cn.isSetEvent()) {
                 hasInsertedNote[0] = true;
                 // The update path runs only when editing a note that already has a calendar event.
@@ -361,6 +390,7 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
                 // Cancelling a reminder only matters when the note already has an event. The event
                 // is removed only after both calendar permissions pass.
                 if (note.hasCalendarEvent()) {
+                    awaitingPermission[0] = true;
                     hasPermissionToChangeCalendar(new ActivityOperations.Permission.IPermissionChecker() {
                         @Override
                         public void passed() {
@@ -370,40 +400,21 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
                                     .setMessage(R.string.note_editor_info_cardNotice_set_canceled)
                                     .create()
                                     .show();
+                            finishSave.run();
                         }
 
                         @Override
                         public void failed(List<String> failedPermissions) {
-
+                            finishSave.run();
                         }
                     });
                 }
 
             }
 
-            // -1L marks the note as having no calendar event whenever the notification is not
-            // valid.
-            note.setCalendarEventId(cn.isValid() ? cn.getEventId() : -1L);
-
-            if (!hasInsertedNote[0]) {
-                // Only modes 0 and 1 are persisted here. Any other mode value saves nothing and
-                // still closes the editor.
-                switch (_ViewModel.MODE) {
-                    case 0:
-                        _MineSpaceDatabase.insertNote(true, note);
-                        break;
-                    case 1:
-                        // Only edits stamp a modified time. A new note is written through
-                        // insertNote without one.
-                        note.setModifiedTime(DateX.getDateStr("yyyy-MM-dd HH:mm:ss"));
-                        _MineSpaceDatabase.noteDAO().update(note);
-                        break;
-                }
+            if (!awaitingPermission[0]) {
+                finishSave.run();
             }
-
-            // The editor closes after every save that passes validation, whichever calendar branch
-            // ran.
-            finishAfterTransition();
         }
         return true;
     }
@@ -584,6 +595,7 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
             // The rich text field is installed with the activity's root view.
             binding.richedittext.Install(NoteEditorActivity.getInstance(), NoteEditorActivity.getInstance().getBinding().getRoot(), null);
             binding.richedittext.setRichTextMode(RichTextMode.MARKDOWN);
+            NoteEditorActivity.getInstance().richEditText = binding.richedittext;
 
             binding.title.addTextChangedListener(new TextWatcher() {
                 @Override
