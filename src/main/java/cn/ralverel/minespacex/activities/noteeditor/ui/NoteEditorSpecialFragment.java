@@ -65,7 +65,7 @@ public class NoteEditorSpecialFragment extends Fragment implements IActivity {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Sets the static instance before anything else runs, so getInstance() returns this
-        // fragment from here on.
+        // fragment until it is destroyed.
         instance = this;
         super.onViewCreated(view, savedInstanceState);
         // The binding gets the note only once. The observer below changes only the colour text and
@@ -111,6 +111,14 @@ public class NoteEditorSpecialFragment extends Fragment implements IActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initComponents() {
         this.recyclerView = this.binding.colorRecycler;
     }
@@ -142,9 +150,9 @@ public class NoteEditorSpecialFragment extends Fragment implements IActivity {
             }, -1, -1, -1, -1, -1);
         });
         this.binding.switchCalendarEvent.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            // Unless the one-shot flag is set, the title must be non-empty and a time must be set.
-            // Otherwise the switch goes back off and a message is shown.
-            if (!this.FORCE_ENABLE_EVENT_SWITCH) {
+            // When switching on, unless the one-shot flag is set, the title must be non-empty and a
+            // time must be set. Otherwise the switch goes back off and a message is shown.
+            if (isChecked && !this.FORCE_ENABLE_EVENT_SWITCH) {
                 if (Objects.requireNonNull(this.binding.calendarEventTitle.getText()).toString().equals("")) {
                     this.binding.switchCalendarEvent.setChecked(false);
                     DialogX.generateFastMessageDialog(NoteEditorActivity.getInstance(), getString(R.string.note_editor_info_cardNotice_title_empty));
