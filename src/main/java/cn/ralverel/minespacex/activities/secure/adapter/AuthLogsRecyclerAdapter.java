@@ -72,9 +72,16 @@ public class AuthLogsRecyclerAdapter extends PagingDataAdapter<AuthLog, AuthLogs
     public void onBindViewHolder(@NonNull AuthLogsRecyclerAdapter.MainViewHolder holder, int position) {
         AuthlogsRelistItemBinding binding = holder.binding;
         AuthLog item = getItem(position);
-        // getItem returns null for a placeholder that is not loaded yet. Such a row keeps whatever
-        // it showed before.
+        // getItem returns null for a placeholder that is not loaded yet. Such a row is cleared
+        // until it loads.
         if (item == null) {
+            binding.titleBar.setVisibility(View.GONE);
+            binding.bottomSplit.setVisibility(View.GONE);
+            binding.title.setText("");
+            binding.summary.setText("");
+            binding.icon.setImageDrawable(null);
+            binding.card.setOnClickListener(null);
+            binding.card.setOnLongClickListener(null);
             return;
         }
         // Timestamps are in milliseconds and are cut to whole seconds before formatting. For
@@ -166,16 +173,23 @@ public class AuthLogsRecyclerAdapter extends PagingDataAdapter<AuthLog, AuthLogs
         } else {
             // 类型为空时显示为未知，避免崩溃
             binding.title.setText(activity.getString(R.string.activity_secure_unknown));
+            binding.icon.setImageDrawable(null);
         }
 
         // Listeners are attached only if onClickEvent was set before binding. They report the
-        // position this row was bound at.
+        // row's current adapter position.
         if (this.onClickEvent != null) {
             binding.card.setOnClickListener(v -> {
-                this.onClickEvent.onClick(position, item);
+                int current = holder.getBindingAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    this.onClickEvent.onClick(current, item);
+                }
             });
             binding.card.setOnLongClickListener(v -> {
-                this.onClickEvent.onLongClick(position, item);
+                int current = holder.getBindingAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    this.onClickEvent.onLongClick(current, item);
+                }
                 // Returning true consumes the long click, so no plain click follows it.
                 return true;
             });
