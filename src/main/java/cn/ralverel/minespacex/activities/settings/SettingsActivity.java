@@ -229,6 +229,7 @@ public class SettingsActivity extends BaseActivity implements PreferenceFragment
             // event recorded earlier.
             dailyDiaryPreference.setOnPreferenceChangeListener((preference, newValue) -> {
                 NotificationsConfig notificationsConfig = NotificationsConfig.getSettings(getInstance());
+                isAllowChangeSwitch.set(true);
                 // Check title
                 String _title = ((EditTextPreference) findPreference("notifications_daily_diary_event_title")).getText();
                 // An empty title blocks toggling in both directions. A null title is not caught by

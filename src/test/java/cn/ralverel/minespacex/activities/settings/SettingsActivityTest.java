@@ -184,6 +184,10 @@ public class SettingsActivityTest {
         assertNotNull(main.getSystemService(NotificationManager.class).getNotificationChannel("minespace"));
         shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         PreferenceFragmentCompat screen = open(settings, 4);
+        // Without a time the switch is refused, which does not refuse the later tries.
+        screen.findPreference("notifications_daily_diary_enabled").performClick();
+        AppRunner.idle();
+        assertFalse(preferences.getBoolean("notifications_daily_diary_enabled", false));
 
         screen.findPreference("notifications_daily_diary_time").performClick();
         AppRunner.idle();
