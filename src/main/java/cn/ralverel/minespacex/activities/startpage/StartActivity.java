@@ -159,7 +159,7 @@ public class StartActivity extends BaseActivity {
 
         binding.backups.setOnClickListener(v -> {
             // The flag keeps a running countdown's jumpActivity from opening the main page or
-            // finishing this activity.
+            // finishing this activity until the user comes back to this page.
             cancelOriginEvent();
             startActivity(new Intent(StartActivity.getInstance(), BackupActivity.class));
         });
@@ -172,6 +172,18 @@ public class StartActivity extends BaseActivity {
 
     public void cancelOriginEvent() {
         this.isOriginEventCanceled = true;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        this.isOriginEventCanceled = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private void showRightTopSkipButton(boolean isShow) {
@@ -214,7 +226,8 @@ public class StartActivity extends BaseActivity {
 
     //activity跳转
     private void jumpActivity(){
-        // Once cancelOriginEvent has been called, or this has navigated, it never navigates again.
+        // Once cancelOriginEvent has been called, or this has navigated, it does not navigate
+        // again until the page is returned to.
         if (!isOriginEventCanceled) {
             Intent intent;
             if (configManager.getGuidePreferences().isFirstTimeUse() || MineSpaceDebug.ACTIVITY_FORCE_JUMP_TO_GUIDANCE_WHEN_STARTED)

@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.ralverel.minespacex.AppRunner;
 import cn.ralverel.minespacex.R;
+import cn.ralverel.minespacex.activities.backup.BackupActivity;
 import cn.ralverel.minespacex.activities.guideactivity.GuideActivity;
 import cn.ralverel.minespacex.activities.mainactivity.MainActivity;
 import cn.ralverel.minespacex.databinding.ActivityMainBinding;
@@ -43,6 +45,17 @@ public class StartActivityTest {
         StartActivity start = AppRunner.skipStartPage();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Back from the backups opened on the start page, the skip button goes on as before. */
+    @Test
+    public void theStartPageGoesOnWhenTheBackupsAreLeft() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        AppRunner.tap(controller.get(), R.id.backups);
+        assertEquals(BackupActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().resume();
+        AppRunner.tap(controller.get(), R.id.ll_time);
+        assertEquals(GuideActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
