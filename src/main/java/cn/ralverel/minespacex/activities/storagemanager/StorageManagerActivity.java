@@ -169,5 +169,8 @@ public class StorageManagerActivity extends BaseActivity implements IActivity {
         super.onDestroy();
         // Pairs with onPageBegin in onCreate under the same page name.
         TalkingDataSDK.onPageEnd(getInstance(), "StorageManager");
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
