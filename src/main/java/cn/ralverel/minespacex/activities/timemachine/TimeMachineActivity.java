@@ -55,6 +55,14 @@ public class TimeMachineActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // instance is set before super.onCreate, so every getInstance() call below already returns
         // this activity.
