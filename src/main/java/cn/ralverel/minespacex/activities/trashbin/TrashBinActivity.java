@@ -85,6 +85,8 @@ public class TrashBinActivity extends BaseActivity implements IActivity, Paging 
     protected void onCreate(Bundle savedInstanceState) {
         instance = this;
         super.onCreate(savedInstanceState);
+        _Recoveryable = false;
+        _Deletable = false;
 
         ExternalRegister.autoApplyTheme(this);
         binding = ActivityTrashBinBinding.inflate(getLayoutInflater());
@@ -143,7 +145,7 @@ public class TrashBinActivity extends BaseActivity implements IActivity, Paging 
             if(_Recoveryable) {
                 _Recoveryable = false;
             }
-            _Deletable = enabled;
+            _Deletable = false;
             if(enabled) {
                 new MaterialAlertDialogBuilder(getInstance())
                         .setMessage(R.string.trashbin_itemlongclick_modeswitch_todelete)

@@ -2,6 +2,7 @@ package cn.ralverel.minespacex.activities.trashbin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
 
@@ -59,6 +62,24 @@ public class TrashBinActivityTest {
         ((AlertDialog) AppRunner.latestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertNull(database.diaryDAO().getDiaryById(unwanted.getId()));
+    }
+
+    /** Delete mode cancelled in its dialog stays off: a tap then deletes nothing. */
+    @Test
+    public void aCancelledDeleteModeLeavesATappedDiaryInTheBin() {
+        MineSpaceDatabase database = MineSpaceDatabase.getInstance(RuntimeEnvironment.getApplication());
+        Diary trashed = AppRunner.diary(AppRunner.book("Home"), "Trashed", "2026-05-01", false);
+        database.trashDiary(trashed, true);
+        TrashBinActivity trash = Robolectric.buildActivity(TrashBinActivity.class).setup().get();
+        RecyclerView list = trash.findViewById(R.id.recycler);
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        trash.onOptionsItemSelected(new RoboMenuItem(R.id.trashbin_delete_mode));
+        AppRunner.pressDialogButton(AlertDialog.BUTTON_NEGATIVE);
+        AppRunner.rows(list);
+        list.getChildAt(0).performClick();
+        AppRunner.idle();
+        assertNotNull(database.diaryDAO().getDiaryById(trashed.getId()));
     }
 
     private static void longPress(RecyclerView list, int row, int menuItem) {
