@@ -74,6 +74,23 @@ public class Sardine {
         return resources;
     }
 
+    /**
+     * Whether a resource is at url: a 404 answer means none, any other answer than 2xx throws.
+     */
+    public boolean exists(String url) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(url).header("Depth", "0")
+                .method("PROPFIND", RequestBody.create(PROPFIND_ALLPROP, MediaType.parse("application/xml")))
+                .header("Authorization", credentials).build()).execute()) {
+            if (response.code() == 404) {
+                return false;
+            }
+            if (!response.isSuccessful()) {
+                throw new IOException(response.code() + " " + response.message() + ": " + response.request().url());
+            }
+            return true;
+        }
+    }
+
     public void createDirectory(String url) throws IOException {
         execute(new Request.Builder().url(url).method("MKCOL", null)).close();
     }

@@ -68,7 +68,7 @@ public class WebDAVBackupActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so that getInstance(), used from here on, returns this
-        // activity. The static field always holds the most recently created instance.
+        // activity. The static field holds the most recently created instance until it is destroyed.
         instance = this;
         super.onCreate(savedInstanceState);
         ExternalRegister.autoApplyTheme(this);
@@ -80,6 +80,14 @@ public class WebDAVBackupActivity extends BaseActivity {
 
         this.initComponents();
         this.installComponents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -147,7 +155,9 @@ public class WebDAVBackupActivity extends BaseActivity {
 
             if (sardine != null) {
                 try {
-                    sardine.createDirectory(settings.serverUrl + settings.path + "alive");
+                    if (!sardine.exists(settings.serverUrl + settings.path + "alive")) {
+                        sardine.createDirectory(settings.serverUrl + settings.path + "alive");
+                    }
                     handler.post(() -> {
                         binding.status.setText(R.string.activity_webdav_backup_activity_status_connected);
                         binding.toolbar.setTitle(settings.username);
@@ -155,7 +165,7 @@ public class WebDAVBackupActivity extends BaseActivity {
                     // Runs on this pool thread, because listing is a blocking network call.
                     reloadFileList();
 
-                    MineSpaceStatistic.onConnectedToWebDav(getInstance());
+                    MineSpaceStatistic.onConnectedToWebDav(WebDAVBackupActivity.this);
                 } catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
                     handler.post(() -> binding.status.setText(R.string.activity_webdav_backup_activity_status_connect_failed));
@@ -173,10 +183,11 @@ public class WebDAVBackupActivity extends BaseActivity {
     private void reloadFileList() {
         Sardine sardine = sardineInstaller.getSardine();
 
+        List<WebDavBackupObject> loaded = null;
         try {
             List<DavResource> resources = sardine.list(settings.serverUrl + settings.path);
 
-            webDavBackupObjectList.clear();
+            loaded = new ArrayList<>();
 
             for (DavResource davResource : resources) {
                 WebDavBackupObject obj = new WebDavBackupObject();
@@ -196,7 +207,7 @@ public class WebDAVBackupActivity extends BaseActivity {
                 if ("httpd/unix-directory".equalsIgnoreCase(davResource.getContentType())) {
                     obj.setDirectory(true);
                 }
-                webDavBackupObjectList.add(obj);
+                loaded.add(obj);
             }
 
         } catch (Exception e) {
@@ -204,10 +215,18 @@ public class WebDAVBackupActivity extends BaseActivity {
             handler.post(() -> binding.status.setText(R.string.activity_webdav_backup_activity_status_request_files_failed));
         }
 
-        // The adapter is created in initRecyclerView, which runs before the first connect.
-        if (webDavBackupRelistAdapter != null) {
-            handler.post(() -> webDavBackupRelistAdapter.notifyDataSetChanged());
-        }
+        // The list is replaced on the main thread, where the adapter reads it. The adapter is
+        // created in initRecyclerView, which runs before the first connect.
+        final List<WebDavBackupObject> result = loaded;
+        handler.post(() -> {
+            if (result != null) {
+                webDavBackupObjectList.clear();
+                webDavBackupObjectList.addAll(result);
+            }
+            if (webDavBackupRelistAdapter != null) {
+                webDavBackupRelistAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
 
@@ -250,13 +269,9 @@ public class WebDAVBackupActivity extends BaseActivity {
                             );
                             return;
                         }
-                        // An existing local file with the same name is replaced. A failure to
-                        // create the file is only logged here; the stream below then reports any
-                        // real error.
-                        if (file.exists()) {
-                            file.delete();
-                        }
-
+                        // An existing local file with the same name is replaced once the download
+                        // has completed. A failure to create the file is only logged here; the
+                        // stream below then reports any real error.
                         try {
                             file.createNewFile();
                         } catch (IOException e) {
@@ -271,9 +286,9 @@ public class WebDAVBackupActivity extends BaseActivity {
                                 .create();
                         downloadingDialog.show();
                         executorService.execute(() -> {
-                            try {
-                                InputStream in = sardineInstaller.getSardine().get(downloadPath);
-                                OutputStream out = new FileOutputStream(file);
+                            File partFile = new File(file.getPath() + ".part");
+                            try (InputStream in = sardineInstaller.getSardine().get(downloadPath);
+                                 OutputStream out = new FileOutputStream(partFile)) {
 
                                 int len;
                                 byte[] buffer = new byte[1024];
@@ -284,6 +299,15 @@ public class WebDAVBackupActivity extends BaseActivity {
                                     out.flush();
                                 }
 
+                                out.close();
+                                in.close();
+                                if (file.exists()) {
+                                    file.delete();
+                                }
+                                if (!partFile.renameTo(file)) {
+                                    throw new IOException("Cannot move " + partFile + " to " + file);
+                                }
+
                                 handler.post(() -> {
                                     downloadingDialog.dismiss();
                                     DialogX.generateFastMessageDialog(
@@ -291,11 +315,9 @@ public class WebDAVBackupActivity extends BaseActivity {
                                             getString(R.string.activity_webdav_backup_activity_download_succeed)
                                     );
                                 });
-
-                                out.close();
-                                in.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                partFile.delete();
 
                                 handler.post(() -> {
                                     downloadingDialog.dismiss();

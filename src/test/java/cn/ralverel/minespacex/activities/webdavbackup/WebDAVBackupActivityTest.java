@@ -185,7 +185,7 @@ public class WebDAVBackupActivityTest {
             AppRunner.pressDialogButton(BUTTON_POSITIVE);
             assertEquals("Download failed", AppRunner.dialogTexts().get(0));
             Thread.sleep(300);
-            assertEquals(List.of("MKCOL /minespace/alive", "PROPFIND /minespace/"), requests);
+            assertEquals(List.of("PROPFIND /minespace/alive", "PROPFIND /minespace/"), requests);
             assertFalse(new File(webdav.getExternalFilesDir(null), "escaped.zip").exists());
         } finally {
             evil.stop(0);
