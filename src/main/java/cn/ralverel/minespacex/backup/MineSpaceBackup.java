@@ -138,25 +138,26 @@ public class MineSpaceBackup {
             // The charset constructor of ZipInputStream needs API 24, so older devices always get
             // "{}".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ZipInputStream zipIs = new ZipInputStream(new FileInputStream(zipFile), StandardCharsets.UTF_8);
                 // Entries are found by streaming, but their content is read through ZipFile for
                 // the same entry.
-                ZipFile zf = new ZipFile(zipFile);//获取zip文件的ZipFile对象，利用getInputStream就绕过了zip文件的目录结构
-                ZipEntry zipE;
-                while ((zipE = zipIs.getNextEntry()) != null) {
-                    // 直接遍历压缩文件中的每一个文件，而无需像读取目录结构那样先递归进入子文件夹读取压缩文件
-                    if (zipE.getName().contains("_BACKUP_INFO")) {
-                        InputStream localIs = zf.getInputStream(zipE);//根据zip文件的每一个ZipEntry对象，获取对应的文件在本地的输入流
-                        BufferedReader br = new BufferedReader(new InputStreamReader(localIs));
-                        StringBuilder builder = new StringBuilder();
-                        String result;
-                        while ((result = br.readLine()) != null) {
-                            // Lines are trimmed and joined with no separator, so the JSON comes
-                            // back on one line.
-                            builder.append(result.toString().trim());
+                try (ZipInputStream zipIs = new ZipInputStream(new FileInputStream(zipFile), StandardCharsets.UTF_8);
+                     ZipFile zf = new ZipFile(zipFile)) {//获取zip文件的ZipFile对象，利用getInputStream就绕过了zip文件的目录结构
+                    ZipEntry zipE;
+                    while ((zipE = zipIs.getNextEntry()) != null) {
+                        // 直接遍历压缩文件中的每一个文件，而无需像读取目录结构那样先递归进入子文件夹读取压缩文件
+                        if (zipE.getName().contains("_BACKUP_INFO")) {
+                            InputStream localIs = zf.getInputStream(zipE);//根据zip文件的每一个ZipEntry对象，获取对应的文件在本地的输入流
+                            BufferedReader br = new BufferedReader(new InputStreamReader(localIs));
+                            StringBuilder builder = new StringBuilder();
+                            String result;
+                            while ((result = br.readLine()) != null) {
+                                // Lines are trimmed and joined with no separator, so the JSON comes
+                                // back on one line.
+                                builder.append(result.toString().trim());
+                            }
+                            br.close();
+                            return builder.toString();
                         }
-                        br.close();
-                        return builder.toString();
                     }
                 }
             }
