@@ -86,6 +86,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
     }
 
     protected static class EditableHolder extends MainViewHolder {
+        private TextWatcher textWatcher;
         public EditableHolder(@NonNull View itemView) {
             super(itemView);
         }
@@ -176,9 +177,13 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
             DiaryBookListItem diaryBookListItem = (DiaryBookListItem) item;
             RelistDiarybooksItemBinding binding = (RelistDiarybooksItemBinding) holder.binding;
             binding.setDiaryBook(diaryBookListItem.diaryBook);
-            // The cover is loaded only when it is non-empty. Otherwise the feature view keeps
-            // whatever the recycled view showed.
+            // The cover is loaded only when it is non-empty. Otherwise the feature view is
+            // cleared so a recycled view does not keep its previous image.
             if (diaryBookListItem.diaryBook.getCover() != null && !diaryBookListItem.diaryBook.getCover().equals("")) Glide.with(mContext).load(diaryBookListItem.diaryBook.getCover()).into(binding.feature);
+            else {
+                Glide.with(mContext).clear(binding.feature);
+                binding.feature.setImageDrawable(null);
+            }
         } else if (holder instanceof TitleHolder) {
             RelistTitleBinding binding = (RelistTitleBinding) holder.binding;
             TitleListItem titleListItem = (TitleListItem) item;
@@ -228,6 +233,10 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
                 };
                 // The watcher is attached only while the field has focus, so text set during
                 // binding or while unfocused never reaches the callback.
+                EditableHolder eh = (EditableHolder) holder;
+                if (eh.textWatcher != null) binding.et.removeTextChangedListener(eh.textWatcher);
+                eh.textWatcher = tw;
+                if (binding.et.hasFocus()) binding.et.addTextChangedListener(tw);
                 binding.et.setOnFocusChangeListener((v, hasFocus) -> {
                     if (hasFocus) {
                         ((EditText)v).addTextChangedListener(tw);
@@ -253,6 +262,8 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
             holder.itemView.setOnClickListener(v ->
                     item.getOnItemClickEvent().onClick(position, holder.itemView)
             );
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
         // 单独的item长点击
@@ -267,7 +278,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
         // 整个列表的item点击
         if (onClickEvent != null) {
             // This is set after the per-item listener and overrides it. A listener from an earlier
-            // bind is not cleared when both are null.
+            // bind is cleared above when both are null.
             holder.itemView.setOnClickListener(v ->
                     onClickEvent.onClick(position, holder.itemView)
             );
