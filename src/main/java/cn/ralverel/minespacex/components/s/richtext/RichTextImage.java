@@ -8,6 +8,7 @@ import cn.ralverel.minespacex.utils.BitmapX;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class RichTextImage {
     /**
@@ -19,7 +20,13 @@ public class RichTextImage {
         try {
             float width = (float)(activityWindow.getDecorView().getWidth() * 0.6);
 
-            Bitmap origin = BitmapFactory.decodeStream(new FileInputStream(FilePath));
+            Bitmap origin;
+            try (FileInputStream in = new FileInputStream(FilePath)) {
+                origin = BitmapFactory.decodeStream(in);
+            }
+            if (origin == null) {
+                return null;
+            }
             float wr = width / origin.getWidth();
 
             // Example: decor width 1080 gives 648. A 2000x1500 image has ratio 0.324, so it
@@ -28,6 +35,8 @@ public class RichTextImage {
 
             return bm;
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
