@@ -134,12 +134,12 @@ public class Diary implements Combinable {
     }
 
     /**
-     * Null means "today", in DATETIME_FORMAT (day precision). Any other value is stored as given,
-     * without checking its format.
+     * Null means "now", in DATETIME_MODIFIED_FORMAT (second precision). Any other value is stored as
+     * given, without checking its format.
      */
     public void setModifiedTimeAutomatically(String modifiedTime) {
         if (modifiedTime == null) {
-            this.setModifiedTime(DateX.getDateStr(DATETIME_FORMAT));
+            this.setModifiedTime(DateX.getDateStr(DATETIME_MODIFIED_FORMAT));
         } else {
             this.setModifiedTime(modifiedTime);
         }
