@@ -98,7 +98,7 @@ public class UserAPI extends BaseAPI implements IUserAPI {
         FormBody.Builder builder = new FormBody.Builder()
                 .add("name", username)
                 .add("password", password)
-                .add("device", Build.MODEL);
+                .add("device", device != null ? device : Build.MODEL);
 
         // Captcha fields are sent only when non-null and non-empty, so a first attempt without a
         // captcha omits them.
@@ -118,7 +118,7 @@ public class UserAPI extends BaseAPI implements IUserAPI {
                 // state.
                 user.setLogged(false);
 
-            }else {
+            }else if(response.getCode() == 0) {
                 user.setUsername(username);
                 user.setPassword(password);
 
@@ -126,6 +126,8 @@ public class UserAPI extends BaseAPI implements IUserAPI {
                 user.setToken(response.getData().getString("token"));
 
                 user.setLogged(true);
+            }else {
+                user.setLogged(false);
             }
 
 
