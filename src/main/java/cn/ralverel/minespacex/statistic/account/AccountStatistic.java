@@ -155,9 +155,9 @@ public class AccountStatistic {
 
             // Top categories are added with zero totals so that process() can find a parent for
             // children even when nothing was booked on the parent directly. A top category with
-            // its own items therefore appears twice, and process() rolls children into the first
-            // match.
+            // its own items already has an entry and is not added again.
             for(AccountCat accountCat : topCats) {
+                if(buffer.containsKey(accountCat.getId())) continue;
                 AccountStatisticResult.ResultItem item = new AccountStatisticResult.ResultItem();
                 item.accountCat = accountCat;
                 item.isTopCat = true;
