@@ -81,13 +81,13 @@ public class CheckInStatistic {
             long startTime = System.currentTimeMillis();
             Map<CheckInEvent, ResultItem> itemMap = new HashMap<>();
             Map<String, ResultItem> itemMap2;
-            Calendar calendarEnd = getOptions().getEnd();
+            Calendar calendarEnd = (Calendar) getOptions().getEnd().clone();
             calendarEnd.set(Calendar.SECOND, 0);
             calendarEnd.set(Calendar.MINUTE, 0);
             // Sets the end to the midnight that starts the next day, so the date range query takes
             // in the whole end day. A lenient Calendar rolls hour 24 over, so 10:00 on the 5th
-            // becomes 00:00 on the 6th. This changes the options' own end object, and the loop
-            // below reads that same object.
+            // becomes 00:00 on the 6th. This changes a copy, so the options' own end object, which
+            // the loop below reads, is left as it is.
             calendarEnd.set(Calendar.HOUR_OF_DAY, 24);
             List<CheckInEvent> allCheckInEvents = database.checkInEventDAO().getAllCheckInEvent();
             List<CheckInLog> currentCheckInLogs = database.checkInLogsDAO().getByDateRange(DateX.getDateStr(getOptions().getStart(), "yyyy-MM-dd", 0), DateX.getDateStr(calendarEnd, "yyyy-MM-dd", 0));
@@ -98,9 +98,8 @@ public class CheckInStatistic {
             }
             itemMap2 = new LinkedHashMap<>();
             Calendar calendar = (Calendar) getOptions().getStart().clone();
-            // This is the same object as calendarEnd, so the loop stops once the day counter
-            // passes that moved end. Whether the day after the original end gets a key depends on
-            // the start's time of day.
+            // This is the options' unmoved end, so the loop stops once the day counter passes the
+            // requested end.
             Calendar calendarList = getOptions().getEnd();
             // The loop body runs at least once, so a start later than the end still gets one key.
             boolean finished = false;
