@@ -28,6 +28,9 @@ public class EChartSeriesDataItem implements IEChartAttribute {
             jsonObject.put("name", this.name);
         }
 
+        if (this.eChartItemStyle != null) {
+            jsonObject.put("itemStyle", this.eChartItemStyle.generate());
+        }
 
         // Always written. An item whose value was never set gives 0.0.
         jsonObject.put("value", this.value);
