@@ -28,12 +28,17 @@ public class MineSpaceAnnouncement {
                 // finished nor failed.
                 if (s.contains("{") && s.contains("}")) {
                     MineSpaceAnnouncement announcement = new MineSpaceAnnouncement();
-                    JSONObject jsonObject = JSONObject.parseObject(s);
+                    try {
+                        JSONObject jsonObject = JSONObject.parseObject(s);
 
-                    announcement.setId(jsonObject.getInteger("id"));
-                    announcement.setTime(jsonObject.getString("time"));
-                    announcement.setTitle(jsonObject.getString("title"));
-                    announcement.setContent(jsonObject.getString("content"));
+                        announcement.setId(jsonObject.getInteger("id"));
+                        announcement.setTime(jsonObject.getString("time"));
+                        announcement.setTitle(jsonObject.getString("title"));
+                        announcement.setContent(jsonObject.getString("content"));
+                    } catch (RuntimeException e) {
+                        onAnnouncementRequest.failed(networkResponseCode, e);
+                        return;
+                    }
 
                     onAnnouncementRequest.finished(announcement);
                 }
