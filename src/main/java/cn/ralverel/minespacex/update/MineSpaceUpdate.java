@@ -46,7 +46,7 @@ public class MineSpaceUpdate {
      * For example, versionName "1.4.0" with BETA gives "1.4.0 beta".
      */
     public String getVersionFullName() {
-        return versionName + " " + versionType.toString().toLowerCase();
+        return versionType == null ? versionName : versionName + " " + versionType.toString().toLowerCase();
     }
 
     /**
