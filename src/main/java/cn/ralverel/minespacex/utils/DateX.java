@@ -366,8 +366,8 @@ public class DateX {
 
     public static String numDay2OrdinalText(int dayInt, boolean isZHCN) {
         if (isZHCN) return String.valueOf(dayInt);
-        // The suffix is chosen by the last digit of the day. Entry 0 serves 10, 20 and 30, and the
-        // result is lowercased, so 23 gives "23rd".
+        // The suffix is chosen by the last digit of the day, except for 11 to 13, which take "th".
+        // Entry 0 serves 10, 20 and 30, and the result is lowercased, so 23 gives "23rd".
         String[] dateStr = {"Th", "St", "Nd", "Rd", "Th", "Th", "Th", "Th", "Th", "Th"};
         String result;
         if (dayInt > 0 && dayInt < 10) {
@@ -376,7 +376,7 @@ public class DateX {
             // Takes the last decimal digit as text. For 31 this is 1, giving "31st".
             int single = Integer.parseInt(String.valueOf(dayInt).substring(String.valueOf(dayInt).length() - 1));
             result = dateStr[single];
-            if (single == 0) {
+            if (single == 0 || (dayInt >= 11 && dayInt <= 13)) {
                 result = "Th";
             }
         } else {
