@@ -163,7 +163,6 @@ public class FileX {
                 zip.close();
                 throw new IOException("Zip entry is outside of the target directory: " + zipEntryName);
             }
-            InputStream in = zip.getInputStream(entry);
             // 判断路径是否存在,不存在则创建文件路径
             File file = new File(outPath.substring(0, outPath.lastIndexOf('/')));
             if (!file.exists()) {
@@ -174,15 +173,16 @@ public class FileX {
                 continue;
             }
             // An existing file at outPath is overwritten.
-            OutputStream out = new FileOutputStream(outPath);
-            byte[] buf1 = new byte[1024];
-            int len;
-            while ((len = in.read(buf1)) > 0) {
-                out.write(buf1, 0, len);
+            try (InputStream in = zip.getInputStream(entry);
+                 OutputStream out = new FileOutputStream(outPath)) {
+                byte[] buf1 = new byte[1024];
+                int len;
+                while ((len = in.read(buf1)) > 0) {
+                    out.write(buf1, 0, len);
+                }
             }
-            in.close();
-            out.close();
         }
+        zip.close();
     }
 
     /**
