@@ -8,6 +8,7 @@ import cn.ralverel.minespacex.components.enums.Mood;
 import cn.ralverel.minespacex.components.enums.Weather;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MineSpaceAssets {
 
@@ -15,10 +16,10 @@ public class MineSpaceAssets {
     public static final String PATH_ICON_MOOD = "icons/mood/";
     public static final String PATH_STARTING_PAGE = "startingpage/";
     public static Bitmap getBitmap(String path, AssetManager assetManager) {
-        try {
+        try (InputStream in = assetManager.open(path)) {
             // Returns null if the asset cannot be opened. decodeStream also returns null for data
             // it cannot decode.
-            return BitmapFactory.decodeStream(assetManager.open(path));
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
