@@ -49,6 +49,7 @@ public class NetworkRequest {
                 } else {
                     // A non-2xx status reports RESPONSE_FAILED with a null exception, so onFailed
                     // must accept null.
+                    response.close();
                     callBack.onFailed(NetworkResponseCode.RESPONSE_FAILED, null);
                 }
             }
