@@ -73,6 +73,7 @@ public class WindowX {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // OR-ing keeps whatever flags the window already carries.
         layoutParams.flags = layoutParams.flags | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        window.setAttributes(layoutParams);
     }
 
     /**
