@@ -210,7 +210,11 @@ public class MineSpaceAuth {
 
             @Override
             public void onNegativeButtonClicked(DialogInterface dialog, int which) {
-                showPasswordEnterDialog();
+                if (Build.VERSION.SDK_INT >= 28 && securitySettings.isTextPwdEnabled() && securitySettings.hasTextPwd()) {
+                    showPasswordEnterDialog();
+                } else if (iAuthEvents != null) {
+                    iAuthEvents.userCanceled();
+                }
             }
 
             @Override
