@@ -47,7 +47,12 @@ public class CalendarProviderManager {
     public static int updateCalendarEvent(Context context, long eventId, CalendarEvent event) {
         if (!hasPermission(context)) return -2;
         Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId);
-        return context.getContentResolver().update(uri, eventValues(event), null, null) > 0 ? 0 : -1;
+        if (context.getContentResolver().update(uri, eventValues(event), null, null) <= 0) return -1;
+        ContentValues reminder = new ContentValues();
+        reminder.put(CalendarContract.Reminders.MINUTES, event.getAdvanceTime());
+        context.getContentResolver().update(CalendarContract.Reminders.CONTENT_URI, reminder,
+                CalendarContract.Reminders.EVENT_ID + "=?", new String[]{String.valueOf(eventId)});
+        return 0;
     }
 
     public static int deleteCalendarEvent(Context context, long eventId) {
@@ -72,7 +77,10 @@ public class CalendarProviderManager {
         values.put(CalendarContract.Events.DTSTART, event.getStart());
         if (event.getRRule() == null) {
             values.put(CalendarContract.Events.DTEND, event.getEnd());
+            values.putNull(CalendarContract.Events.RRULE);
+            values.putNull(CalendarContract.Events.DURATION);
         } else {
+            values.putNull(CalendarContract.Events.DTEND);
             values.put(CalendarContract.Events.RRULE, event.getRRule());
             values.put(CalendarContract.Events.DURATION, "P" + (event.getEnd() - event.getStart()) / 1000 + "S");
         }
@@ -83,11 +91,13 @@ public class CalendarProviderManager {
     }
 
     /**
-     * The first visible calendar, or a local one made for the app when there is none.
+     * The first visible calendar that takes new events, or a local one made for the app when there is none.
      */
     private static long obtainCalendarId(Context context) {
         try (Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
-                new String[]{CalendarContract.Calendars._ID}, null, null, null)) {
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.VISIBLE + "=? AND " + CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?",
+                new String[]{"1", String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)}, null)) {
             if (cursor != null && cursor.moveToFirst()) return cursor.getLong(0);
         }
         ContentValues values = new ContentValues();
