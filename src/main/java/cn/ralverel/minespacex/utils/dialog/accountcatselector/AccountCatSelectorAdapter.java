@@ -55,10 +55,13 @@ public class AccountCatSelectorAdapter extends RecyclerView.Adapter<AccountCatSe
 
         holder.binding.setCat(accountCat);
 
-        // The icon is loaded only when the category has one. Otherwise the image view is left
-        // untouched.
+        // The icon is loaded only when the category has one. Otherwise the image view is
+        // cleared.
         if (accountCat.getIcon() != null) {
             Glide.with(activity).load(accountCat.getIcon().drawable).into(holder.binding.icon);
+        } else {
+            Glide.with(activity).clear(holder.binding.icon);
+            holder.binding.icon.setImageDrawable(null);
         }
 
         // Handlers are attached only if a listener was set before this row was bound.
