@@ -123,7 +123,6 @@ public class CheckInActivity extends BaseActivity {
         // The view model must already hold a home selected date; a null value throws
         // NullPointerException here.
         Objects.requireNonNull(selectedDate);
-        Calendar calendar = (Calendar) selectedDate;
         uiUpdateToolbar(selectedDate);
 
         initComponents();

@@ -661,7 +661,7 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
      */
     @Override
     public void showTagSelectorDialog() {
-        List<Tag> tags = ((DiaryEditorViewModel) _ViewModel)._Database.tagDAO().getAllTag();
+        List<Tag> tags = _ViewModel._Database.tagDAO().getAllTag();
         if (tags == null) return;
         if (tags.size() == 0) {
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(getInstance())
@@ -855,14 +855,14 @@ public class DiaryEditorActivity extends BaseActivity implements IActivity, IDia
      */
     private void saveDiaryToDataBase(Diary diary) {
         //将diary写入数据库
-        if (((DiaryEditorViewModel) _ViewModel)._Database != null) {
-            ((DiaryEditorViewModel) _ViewModel)._Database.runInTransaction(() -> {
+        if (_ViewModel._Database != null) {
+            _ViewModel._Database.runInTransaction(() -> {
                 // Do insert into database
                 if (_ViewModel.mode == MODE_EDIT) {
                     diary.setModifiedTime(DateX.getDateStr("yyyy-MM-dd HH:mm:ss"));
-                    ((DiaryEditorViewModel) _ViewModel)._Database.updateDiary(diary, originWordCount, true);
+                    _ViewModel._Database.updateDiary(diary, originWordCount, true);
                 } else if (_ViewModel.mode == MODE_NEW) {
-                    ((DiaryEditorViewModel) _ViewModel)._Database.insertDiary(diary, true);
+                    _ViewModel._Database.insertDiary(diary, true);
                 }
 
                 if (_ViewModel.origin == Origin.DiaryView) {

@@ -117,12 +117,12 @@ public class UserProfileActivity extends BaseActivity implements IActivity {
                     MineSpaceUserMeta mineSpaceUserMeta = mineSpaceUser.getUserMeta();
                     binding.username.setText(mineSpaceUser.getDisplayName());
                     if (mineSpaceUser.getUserMeta().getAvatar() != null) {
-                        Object url = (String) mineSpaceUser.getUserMeta().getAvatar().get(MineSpaceUserMeta.AvatarSize.large.toString());
+                        Object url = mineSpaceUser.getUserMeta().getAvatar().get(MineSpaceUserMeta.AvatarSize.large.toString());
                         // A missing or empty large avatar url falls back to the bundled drawable.
                         Glide.with(getInstance()).load(url == null || "".equals(url) ? R.drawable.akalin : url).into(binding.avatar);
                     }
                     if (mineSpaceUser.getUserMeta().getCover() != null) {
-                        Object url = (String) mineSpaceUser.getUserMeta().getCover().get(MineSpaceUserMeta.AvatarSize.middle.toString());
+                        Object url = mineSpaceUser.getUserMeta().getCover().get(MineSpaceUserMeta.AvatarSize.middle.toString());
                         // The cover is read from its map with the middle size key, and falls back
                         // to a bundled drawable when empty.
                         Glide.with(getInstance()).load(url == null || "".equals(url) ? R.drawable.md2 : url).into(binding.banner);

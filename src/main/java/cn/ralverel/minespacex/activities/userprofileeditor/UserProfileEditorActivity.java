@@ -90,13 +90,13 @@ public class UserProfileEditorActivity extends BaseActivity implements IActivity
 
         // getUserMeta() is dereferenced directly, so the user passed in must carry its meta.
         if (currentUser.getUserMeta().getAvatar() != null) {
-            Object url = (String) currentUser.getUserMeta().getAvatar().get(MineSpaceUserMeta.AvatarSize.large.toString());
+            Object url = currentUser.getUserMeta().getAvatar().get(MineSpaceUserMeta.AvatarSize.large.toString());
             Glide.with(getInstance()).load(url == null || "".equals(url) ? R.drawable.akalin : url).into(binding.avatar);
         }
         if (currentUser.getUserMeta().getCover() != null) {
             // The editor shows the original-size cover, while the profile screen uses the middle
             // size.
-            Object url = (String) currentUser.getUserMeta().getCover().get(MineSpaceUserMeta.AvatarSize.original.toString());
+            Object url = currentUser.getUserMeta().getCover().get(MineSpaceUserMeta.AvatarSize.original.toString());
             Glide.with(getInstance()).load(url == null || "".equals(url) ? R.drawable.md2 : url).into(binding.cover);
         }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.ralverel.minespacex.activities.accountstatistic.AccountStatisticActivity;
 import cn.ralverel.minespacex.components.enums.StatisticType;
-import cn.ralverel.minespacex.database.accountbook.AccountBook;
 import cn.ralverel.minespacex.databinding.ActivityAccountStatisticFragmentChartsBinding;
 import cn.ralverel.minespacex.interfaces.IActivity;
 import cn.ralverel.minespacex.statistic.components.EChartsWebView;
@@ -79,7 +78,7 @@ public class AccountStatisticFragmentCharts extends Fragment implements IActivit
             // Nothing runs until both the statistic object and an account book exist.
             if (AccountStatisticActivity.accountStatistic == null || AccountStatisticActivity.viewModel.getAccountBookLive().getValue() == null)
                 return;
-            AccountStatisticActivity.accountStatistic.setAccountBook((AccountBook) AccountStatisticActivity.viewModel.getAccountBookLive().getValue());
+            AccountStatisticActivity.accountStatistic.setAccountBook(AccountStatisticActivity.viewModel.getAccountBookLive().getValue());
             if (AccountStatisticActivity.accountStatistic.getAccountBook() == null)
                 return;
             if (AccountStatisticActivity.viewModel.getStartEnd().getValue() != null && AccountStatisticActivity.viewModel.getStartEnd().getValue().length == 2) {

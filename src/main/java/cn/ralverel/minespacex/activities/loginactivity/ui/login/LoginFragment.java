@@ -91,7 +91,7 @@ public class LoginFragment extends Fragment implements IActivity {
 
             String captchaToken = "";
             if (needCaptcha) {
-                captchaToken = ((MineSpaceUser)MainActivity._ViewModel.getLoggedUser().getValue()).getCaptchaToken();
+                captchaToken = MainActivity._ViewModel.getLoggedUser().getValue().getCaptchaToken();
             }
 
             new UserAPI().login(binding.username.getText().toString(), Encryptions.SHA1_Encrypt(binding.password.getText().toString()), Build.MODEL, captchaToken, binding.captcha.getText().toString(), new APIRequestCallBack<MineSpaceUser, MineSpaceAPI.Response>() {
