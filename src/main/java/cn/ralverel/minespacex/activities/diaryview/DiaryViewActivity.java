@@ -171,7 +171,7 @@ public class DiaryViewActivity extends BaseActivity implements IActivity {
         binding.fab.setOnClickListener(v -> {
             startActivity(
                     DiaryEditorActivity.getIntentToThis(getInstance(),
-                            0, _ViewModel.getDisplayDiary().getValue(), _ViewModel.getDiaryBook().getValue(),
+                            DiaryEditorActivity.MODE_EDIT, _ViewModel.getDisplayDiary().getValue(), _ViewModel.getDiaryBook().getValue(),
                             DiaryEditorActivity.Origin.DiaryView, false)
             );
         });

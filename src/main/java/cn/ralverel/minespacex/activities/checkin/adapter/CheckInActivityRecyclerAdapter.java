@@ -62,11 +62,11 @@ public class CheckInActivityRecyclerAdapter extends RecyclerView.Adapter<CheckIn
         // If type was never set, neither branch runs and every header stays hidden.
         if (this.type == Type.EventList) {
             int state = event.getCheckInState(Calendar.getInstance());
-            if (state == 1) {
+            if (state == CheckInEvent.STATE_WAITING) {
                 headerDescription = this.mContext.getString(R.string.dialog_check_in_home_item_waiting);
-            } else if (state == 2) {
+            } else if (state == CheckInEvent.STATE_PROGRESSING) {
                 headerDescription = this.mContext.getString(R.string.dialog_check_in_home_item_progressing);
-            } else if (state == 0) { // 0 : Expired
+            } else if (state == CheckInEvent.STATE_ENDED) {
                 headerDescription = this.mContext.getString(R.string.dialog_check_in_home_item_ended);
             }
 

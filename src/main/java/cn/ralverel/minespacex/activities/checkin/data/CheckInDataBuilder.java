@@ -120,10 +120,10 @@ public class CheckInDataBuilder {
             // Only Waiting (1) and Ended (0) add a date prefix. Other states start the summary
             // with the repeat text.
             int state = e.getCheckInState(toCalendar(selectedDate));
-            if (state == 1) { // Waiting
+            if (state == CheckInEvent.STATE_WAITING) {
                 dIntervalSection = DateX.dateDiff(e.getStart(), selectedDate, "yyyy-MM-dd");
                 summary1 = String.format(this.activity.getString(R.string.dialog_check_in_home_item_waiting_time), DateX.getDateStr(e.getStartToCalendar(), "yyyy-MM-dd", 0), dIntervalSection);
-            } else if (state == 0) { // Ended
+            } else if (state == CheckInEvent.STATE_ENDED) {
                 dIntervalSection = DateX.dateDiff(e.getEnd(), selectedDate, "yyyy-MM-dd");
                 summary1 = String.format(this.activity.getString(R.string.dialog_check_in_home_item_ended_time), DateX.getDateStr(e.getEndToCalendar(), "yyyy-MM-dd", 0), dIntervalSection);
             }
