@@ -32,7 +32,7 @@ import cn.ralverel.minespacex.activities.accountbookeditor.AccountBookEditorActi
 import cn.ralverel.minespacex.database.accountbook.AccountBook;
 import cn.ralverel.minespacex.database.accountbook.AccountCat;
 
-/** Job 16: account books from the Home card: created with an image, edited, deleted. */
+/** Account books from the Home card: created with an image, edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBookActivityTest {
 

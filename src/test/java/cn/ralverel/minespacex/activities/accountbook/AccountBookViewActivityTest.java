@@ -24,7 +24,7 @@ import cn.ralverel.minespacex.activities.accountitemeditor.AccountItemEditor;
 import cn.ralverel.minespacex.database.accountbook.AccountCat;
 import cn.ralverel.minespacex.database.accountbook.AccountItem;
 
-/** Job 17: account items in a book's month view. */
+/** Account items in a book's month view. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBookViewActivityTest {
     private AccountBookViewActivity view;

@@ -23,7 +23,7 @@ import cn.ralverel.minespacex.components.enums.Colors;
 import cn.ralverel.minespacex.components.enums.Icons;
 import cn.ralverel.minespacex.database.accountbook.AccountCat;
 
-/** Job 18: two levels of categories with icon, colour and budgets, from a book's menu. */
+/** Two levels of categories with icon, colour and budgets, from a book's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCatManagerActivityTest {
     private AccountCatManagerActivity manager;

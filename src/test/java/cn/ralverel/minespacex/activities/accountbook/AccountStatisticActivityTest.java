@@ -35,7 +35,7 @@ import cn.ralverel.minespacex.database.accountbook.AccountCat;
 import cn.ralverel.minespacex.statistic.components.EChartsWebView;
 
 /**
- * Job 19: the statistics of last month's page of a book, with items around its ends, in the
+ * The statistics of last month's page of a book, with items around its ends, in the
  * months before it and today.
  */
 @RunWith(RobolectricTestRunner.class)
