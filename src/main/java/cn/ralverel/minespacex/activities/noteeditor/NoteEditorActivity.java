@@ -319,9 +319,7 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
             CalendarNotification cn = NoteEditorSpecialFragment.getInstance().getCalendarNotification();
             NoteEditorSpecialFragment.getInstance().saveUIDataToNotification();
 
-            // True while removing an existing event waits on the calendar permission result. The
-            // permission callback then finishes the save.
-            final boolean[] awaitingPermission = {false};
+            // Runs here, or from the permission callback when an existing event is removed.
             Runnable finishSave = () -> {
                 // -1L marks the note as having no calendar event whenever the notification is not
                 // valid.
@@ -390,7 +388,6 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
                 // Cancelling a reminder only matters when the note already has an event. The event
                 // is removed only after both calendar permissions pass.
                 if (note.hasCalendarEvent()) {
-                    awaitingPermission[0] = true;
                     hasPermissionToChangeCalendar(new ActivityOperations.Permission.IPermissionChecker() {
                         @Override
                         public void passed() {
@@ -408,13 +405,12 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
                             finishSave.run();
                         }
                     });
+                    return true;
                 }
 
             }
 
-            if (!awaitingPermission[0]) {
-                finishSave.run();
-            }
+            finishSave.run();
         }
         return true;
     }

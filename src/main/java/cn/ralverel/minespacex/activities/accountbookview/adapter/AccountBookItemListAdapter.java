@@ -91,7 +91,6 @@ public class AccountBookItemListAdapter extends PagingDataAdapter<AccountItem, A
             if (cat != null) {
                 if (cat.getIcon() != null)
                     Glide.with(activity).load(cat.getIcon().drawable).into(holder.binding.icon);
-                holder.binding.setCat(cat);
 
                 final AccountCat parent = mineSpaceDatabase.accountCatDAO().getCatById(cat.getParentCatId());
                 if (parent != null) {

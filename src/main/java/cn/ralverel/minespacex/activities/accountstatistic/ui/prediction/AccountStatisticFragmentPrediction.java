@@ -125,29 +125,23 @@ public class AccountStatisticFragmentPrediction extends Fragment implements IAct
      * tip is only updated once both the activity instance and this binding exist.
      */
     public void updateData(List<AccountStatistic.AccountStatisticResult.ResultItem> newResultItemList) {
-        final List<AccountStatistic.AccountStatisticResult.ResultItem> items = newResultItemList == null ? null : new ArrayList<>(newResultItemList);
-        Runnable update = () -> {
+        // The list is changed and the adapter notified on the main thread, so this method may be
+        // called from a background thread.
+        handler.post(() -> {
             resultItemList.clear();
-            if (items != null) {
-                resultItemList.addAll(items);
+            if (newResultItemList != null) {
+                resultItemList.addAll(newResultItemList);
 
                 if (AccountStatisticActivity.getInstance() != null) {
                     if (binding != null) {
-                        AccountStatisticActivity.getInstance().runOnUiThread(() -> binding.emptyTip.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE));
+                        binding.emptyTip.setVisibility(newResultItemList.size() == 0 ? View.VISIBLE : View.GONE);
                     }
                 }
             }
 
             if (accountStatisticBudgetListAdapter != null) {
-                // The list is changed and the adapter notified on the main thread, so this
-                // method may be called from a background thread.
                 accountStatisticBudgetListAdapter.notifyDataSetChanged();
             }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            update.run();
-        } else {
-            handler.post(update);
-        }
+        });
     }
 }
