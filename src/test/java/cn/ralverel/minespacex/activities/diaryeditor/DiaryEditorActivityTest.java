@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
@@ -41,6 +46,7 @@ import cn.ralverel.minespacex.activities.mainactivity.ui.diary.DiaryFragment;
 import cn.ralverel.minespacex.components.enums.Mood;
 import cn.ralverel.minespacex.components.enums.RichTextMode;
 import cn.ralverel.minespacex.components.enums.Weather;
+import cn.ralverel.minespacex.components.s.richtext.RichEditText;
 import cn.ralverel.minespacex.database.MineSpaceDatabase;
 import cn.ralverel.minespacex.database.diary.Diary;
 import cn.ralverel.minespacex.database.diary.Tag;
@@ -145,6 +151,41 @@ public class DiaryEditorActivityTest {
         assertFalse(saved.isPublished());
         assertEquals(RichTextMode.RICHTEXT, saved.getRichTextMode());
         assertEquals("<p dir=\"ltr\">bold words</p>", saved.getContent().trim());
+    }
+
+    /** The toolbar the keyboard brings up: superscript at the text's start, the font pad, bold status at a tapped caret. */
+    @Test
+    public void theRichTextToolbarActsAtTheCaret() {
+        MainActivity main = AppRunner.startToMain();
+        main.binding.appBarMain.fab.performClick();
+        DiaryEditorActivity editor = AppRunner.next(main, DiaryEditorActivity.class);
+        AppRunner.latestDialog().dismiss();
+        DiaryEditorFragment page = DiaryEditorFragment.getInstance();
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_textmode_switch));
+        ((AlertDialog) AppRunner.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> page.getDraftDiary() != null);
+        RichEditText text = page.binding.richedittext;
+        text.setText("bold words");
+        text.requestFocus();
+        text.showKeyboardTopPopupWindow(0, 100);
+        View bar = ((PopupWindow) text.toolPopupWindow).getContentView();
+
+        text.setSelection(0);
+        bar.findViewById(R.id.superscript).performClick();
+        assertEquals("bold words", text.getText().toString());
+
+        bar.findViewById(R.id.font).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.bottom_font).getVisibility());
+
+        text.setSelection(0, 4);
+        bar.findViewById(R.id.bold).performClick();
+        text.setSelection(7);
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, text.getTotalPaddingLeft() + 2, text.getTotalPaddingTop() + 2, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, text.getTotalPaddingLeft() + 2, text.getTotalPaddingTop() + 2, 0));
+        AppRunner.idle();
+        assertTrue(text.getSelectionStart() < 4);
+        assertEquals(editor.getColor(R.color.bilibili_new), ((ImageView) bar.findViewById(R.id.bold)).getImageTintList().getDefaultColor());
     }
 
     /** Draft flag: a new diary left without saving takes its draft with it. */

@@ -212,8 +212,8 @@ public class RichEditText extends AppCompatEditText {
     }
 
     /**
-     * Forward moves the end, backward moves the start. The result must stay within 0..length,
-     * since setSelection rejects indexes outside the text.
+     * Forward moves the end, backward moves the start, which stops at 0. The result must stay
+     * within 0..length, since setSelection rejects indexes outside the text.
      */
     public void SetSelectionOffset(boolean isForward, int step) {
         int selectionStart = getSelectionStart();
@@ -221,7 +221,7 @@ public class RichEditText extends AppCompatEditText {
         if (isForward) {
             setSelection(selectionStart, selectionEnd + step);
         } else {
-            setSelection(selectionStart - step, selectionEnd);
+            setSelection(Math.max(selectionStart - step, 0), selectionEnd);
         }
     }
 
@@ -449,6 +449,8 @@ public class RichEditText extends AppCompatEditText {
             binding.font.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The callbacks run after the flag below flips, so they read the state at the tap.
+                    boolean wasShowingFontPad = isShowingFontPad;
                     binding.bottomFont.animate()
                             .translationY(isShowingFontPad ? 0 : 64)
                             .setDuration(300)
@@ -457,7 +459,7 @@ public class RichEditText extends AppCompatEditText {
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
 
-                                    if (isShowingFontPad) {
+                                    if (wasShowingFontPad) {
                                         binding.bottomFont.setVisibility(View.GONE);
                                     }
                                 }
@@ -466,7 +468,7 @@ public class RichEditText extends AppCompatEditText {
                                 public void onAnimationStart(Animator animation) {
                                     super.onAnimationStart(animation);
 
-                                    if (!isShowingFontPad) {
+                                    if (!wasShowingFontPad) {
                                         binding.bottomFont.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -577,10 +579,10 @@ public class RichEditText extends AppCompatEditText {
                 }
             });
 
-            // Runs before the EditText handles the touch, so it reads the selection as it was
-            // before this touch. Returning false lets the EditText still place the caret.
+            // Runs before the EditText handles the touch, so the status is read in a post, after
+            // the touch has placed the caret. Returning false lets the EditText place it.
             richEditText.setOnTouchListener((v, event) -> {
-                OnEdittextTouched();
+                v.post(() -> OnEdittextTouched());
                 return false;
             });
 
