@@ -268,14 +268,16 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
                 // below collects.
                 listNoteMeta.itemList = new ArrayList<>();
 
-                // Rows are read from their laid-out views, not from listItemList. A position for
-                // which the layout manager returns no view adds nothing to itemList.
+                // Rows are read from their laid-out views. A row scrolled out of sight has no view,
+                // and its item, which the row's binding keeps up to date, is read instead.
                 for (int i = 0; i < ListNoteFragment.getInstance().listItemList.size(); i ++) {
                     View view = ListNoteFragment.getInstance().binding.recycler.getLayoutManager().findViewByPosition(i);
 
                     if (view != null) {
                         EditText name = view.findViewWithTag("et");
                         listNoteMeta.itemList.add(name.getText().toString());
+                    } else {
+                        listNoteMeta.itemList.add(((EditaleListItem) ListNoteFragment.getInstance().listItemList.get(i)).text);
                     }
                 }
 
@@ -303,6 +305,10 @@ public class NoteEditorActivity extends BaseActivity implements IActivity {
 
                         list.put(name.getText().toString(), checked.isChecked());
 
+                        todoListNoteMeta.list.add(list);
+                    } else {
+                        EditaleListItem row = (EditaleListItem) NoteTodoListFragment.getInstance().listItemList.get(i);
+                        list.put(row.text, row.checked);
                         todoListNoteMeta.list.add(list);
                     }
                 }

@@ -115,6 +115,7 @@ public class NoteFragmentTest {
         editor.findViewById(R.id.btn_additem).performClick();
         AppRunner.idle();
         RecyclerView rows = editor.findViewById(R.id.recycler);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         View row = rows.getLayoutManager().findViewByPosition(rows.getAdapter().getItemCount() - 1);
@@ -220,6 +221,31 @@ public class NoteFragmentTest {
         for (Note note : dao.getNoteByDirectory(false, -1)) saved.put(note.getNoteType(), note.getNoteMeta());
         assertEquals(Arrays.asList(NoteType.Normal, NoteType.Calendar, NoteType.List, NoteType.TodoList), new ArrayList<>(saved.keySet()));
         assertEquals("Plan B", ((NormalNoteMeta) saved.get(NoteType.Normal)).title);
+    }
+
+    /** Rows scrolled out of sight are saved too, with their checked states. */
+    @Test
+    public void longListsAreSavedWhole() {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 30; i++) names.add("item " + i);
+        NoteEditorActivity editor = newNote(NoteType.List);
+        type(editor, R.id.title, "Long");
+        for (String name : names) addItem(editor, name);
+        save(editor);
+        editor = newNote(NoteType.TodoList);
+        type(editor, R.id.title, "Long todo");
+        ((CheckBox) addItem(editor, names.get(0)).findViewWithTag("cb")).setChecked(true);
+        for (String name : names.subList(1, 30)) addItem(editor, name);
+        save(editor);
+        waitForCards(2);
+
+        Map<NoteType, BaseNoteMeta> saved = new EnumMap<>(NoteType.class);
+        for (Note note : main.getDataBase().noteDAO().getNoteByDirectory(false, -1)) saved.put(note.getNoteType(), note.getNoteMeta());
+        assertEquals(names, ((ListNoteMeta) saved.get(NoteType.List)).itemList);
+        List<Map<String, Boolean>> todo = ((TodoListMeta) saved.get(NoteType.TodoList)).list;
+        assertEquals(30, todo.size());
+        assertEquals(Collections.singletonMap("item 0", true), todo.get(0));
+        assertEquals(Collections.singletonMap("item 29", false), todo.get(29));
     }
 
     @Test
