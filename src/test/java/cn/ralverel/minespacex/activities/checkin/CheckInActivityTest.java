@@ -26,8 +26,10 @@ import com.haibin.calendarview.CalendarView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -390,6 +392,26 @@ public class CheckInActivityTest {
             AppRunner.waitFor(() -> JSON.parseObject(line.getData()).getJSONArray("xAxis").getJSONObject(0).getJSONArray("data").toJavaList(String.class).equals(days));
             if (shown.equals(across)) break;
             AppRunner.tap(checkIn, across.isAfter(monday) ? R.id.timeSelector_forward : R.id.timeSelector_back);
+        }
+    }
+
+    /** Leaving the check-in screen while a new range of the statistics is computed. */
+    @Test
+    public void theStatisticsMayBeLeftWhileTheyAreComputed() throws InterruptedException {
+        MainActivity main = AppRunner.startToMain();
+        AppRunner.tap(main, R.id.card_checkin);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ActivityController<CheckInActivity> controller = Robolectric.buildActivity(CheckInActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        press(DialogInterface.BUTTON_POSITIVE);
+        controller.get().binding.navView.setSelectedItemId(R.id.menu_checkin_navigation_statistics);
+        AppRunner.idle();
+        controller.get().findViewById(R.id.timeSelector_back).performClick();
+        // The new range reaches the page, which starts computing; the screen is closed before its result.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            AppRunner.idle();
         }
     }
 

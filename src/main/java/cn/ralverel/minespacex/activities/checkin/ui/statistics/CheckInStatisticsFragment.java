@@ -244,9 +244,10 @@ public class CheckInStatisticsFragment extends Fragment implements IActivity {
             public void finished(Map<CheckInEvent, CheckInStatistic.ResultItem> dailyStatisticMap, Map<String, CheckInStatistic.ResultItem> linearChartDataMap) {
                 ECharts[] charts = checkInStatistic.buildCharts(dailyStatisticMap, linearChartDataMap);
                 // charts[0] is the pie chart and charts[1] the line chart. Each is applied only
-                // when non-null.
+                // when non-null, and neither once the page's view is gone.
                 if (charts != null && charts.length > 0) {
                     CheckInActivity.getInstance().runOnUiThread(() -> {
+                        if (binding == null) return;
                         if (charts[0] != null) {
                             binding.pieChart.setData(((PieChart) charts[0]).generate().toJSONString());
                         }
