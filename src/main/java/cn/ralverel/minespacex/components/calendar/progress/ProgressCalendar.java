@@ -46,10 +46,9 @@ public class ProgressCalendar {
             default:
                 calendarView.setSchemeDate(map);
                 break;
-            // Mode 1 adds the map, then also sets it.
+            // Mode 1 adds the map to the marks already shown.
             case 1:
                 calendarView.addSchemeDate(map);
-                calendarView.setSchemeDate(map);
                 break;
         }
     }
