@@ -50,10 +50,10 @@ public class MineSpaceBackup {
     }
 
     /**
-     * The meta file is written before zipping, and getMainDataBaseFile closes the database before
-     * its file is added. Zip errors are only printed.
+     * The meta file is written before zipping, and getMainDataBaseFile checkpoints the database
+     * before its file is added. Zip errors are printed and passed on to the caller.
      */
-    public void writeOutBackupFile(boolean isBackupFeatures) {
+    public void writeOutBackupFile(boolean isBackupFeatures) throws IOException {
         String dateString = DateX.getDateStr("yyyy_MM_dd_HH_mm_ss");
         this.autoCreateBackupDir();
         // 写出一个json文件（用户备份包内一些信息）
@@ -88,6 +88,7 @@ public class MineSpaceBackup {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

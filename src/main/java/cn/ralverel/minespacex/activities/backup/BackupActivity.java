@@ -183,8 +183,12 @@ public class BackupActivity extends BaseActivity {
     private void createBackup(boolean isBackupFeatures) {
         binding.swipe.setRefreshing(true);
         executorService.execute(() -> {
-            mineSpaceBackup.writeOutBackupFile(isBackupFeatures);
-            MineSpaceStatistic.onBackUpCreated(getInstance());
+            try {
+                mineSpaceBackup.writeOutBackupFile(isBackupFeatures);
+                MineSpaceStatistic.onBackUpCreated(getInstance());
+            } catch (IOException e) {
+                handler.post(() -> DialogX.generateFastMessageDialog(getInstance(), getString(R.string.error_unknown)));
+            }
             handler.post(this::reloadBackups);
         });
     }
