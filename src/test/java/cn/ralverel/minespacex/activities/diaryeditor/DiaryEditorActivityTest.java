@@ -125,16 +125,22 @@ public class DiaryEditorActivityTest {
         assertTrue(AppRunner.rows(list).get(0).contains("First day"));
     }
 
-    @Test
-    public void theRichTextModeStoresTheTextAsHtmlAndAnUntitledDiaryIsRefused() {
+    /** A new diary from the main screen's fab, switched to rich text. */
+    private static DiaryEditorActivity newRichTextDiary() {
         MainActivity main = AppRunner.startToMain();
         main.binding.appBarMain.fab.performClick();
         DiaryEditorActivity editor = AppRunner.next(main, DiaryEditorActivity.class);
         AppRunner.latestDialog().dismiss();
-        DiaryEditorFragment page = DiaryEditorFragment.getInstance();
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_textmode_switch));
         ((AlertDialog) AppRunner.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.waitFor(() -> page.getDraftDiary() != null);
+        AppRunner.waitFor(() -> DiaryEditorFragment.getInstance().getDraftDiary() != null);
+        return editor;
+    }
+
+    @Test
+    public void theRichTextModeStoresTheTextAsHtmlAndAnUntitledDiaryIsRefused() {
+        DiaryEditorActivity editor = newRichTextDiary();
+        DiaryEditorFragment page = DiaryEditorFragment.getInstance();
         page.binding.richedittext.setText("bold words");
         AppRunner.idle();
 
@@ -156,14 +162,8 @@ public class DiaryEditorActivityTest {
     /** The toolbar the keyboard brings up: superscript at the text's start, the font pad, bold status at a tapped caret. */
     @Test
     public void theRichTextToolbarActsAtTheCaret() {
-        MainActivity main = AppRunner.startToMain();
-        main.binding.appBarMain.fab.performClick();
-        DiaryEditorActivity editor = AppRunner.next(main, DiaryEditorActivity.class);
-        AppRunner.latestDialog().dismiss();
+        DiaryEditorActivity editor = newRichTextDiary();
         DiaryEditorFragment page = DiaryEditorFragment.getInstance();
-        editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_diary_editor_textmode_switch));
-        ((AlertDialog) AppRunner.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.waitFor(() -> page.getDraftDiary() != null);
         RichEditText text = page.binding.richedittext;
         text.setText("bold words");
         text.requestFocus();
