@@ -178,13 +178,13 @@ public class CheckInViewActivity extends BaseActivity implements IActivity, Pagi
                                             @Override
                                             public void onPositive(DialogInterface dialog, String inputText) {
                                                 value.setComment(inputText);
-                                                // The update and the reload share one transaction on
-                                                // the main thread. refresh re-posts the event and
+                                                // The reload follows the commit, so the list reads the
+                                                // new comment. refresh re-posts the event and
                                                 // invalidates the list.
                                                 _db.runInTransaction(() -> {
                                                     _db.checkInLogsDAO().update(value);
-                                                    refresh(viewModel.getCheckInEvent().getValue().getId());
                                                 });
+                                                refresh(viewModel.getCheckInEvent().getValue().getId());
                                             }
 
                                             @Override
@@ -205,8 +205,8 @@ public class CheckInViewActivity extends BaseActivity implements IActivity, Pagi
                                         .setNeutralButton(R.string.btn_confirm, (dialogInterface1, i) -> {
                                             _db.runInTransaction(() -> {
                                                 _db.checkInLogsDAO().delete(value);
-                                                refresh(viewModel.getCheckInEvent().getValue().getId());
                                             });
+                                            refresh(viewModel.getCheckInEvent().getValue().getId());
                                         })
                                         .create()
                                         .show();
